@@ -1,0 +1,14 @@
+package com.lannevan.dyspd.fragment.user;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class VoucherFragment_ViewBinder implements ViewBinder<VoucherFragment> {
+  @Override
+  public Unbinder bind(Finder finder, VoucherFragment target, Object source) {
+    // Each bind call returns a new unbinder for this target and source. Keep it so the views can
+    // be unbound later.
+    return new VoucherFragmentUnbinder<>(target, finder, source);
+  }
+}
