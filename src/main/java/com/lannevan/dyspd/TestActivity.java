@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import app.util.LogUtil;
 
@@ -14,7 +14,7 @@ import com.ixlevan.utils.library.base.BaseActivity;
 public class TestActivity extends BaseActivity {
     ListView listView;
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built in code and set as the whole content view, so no layout resource is used.
         listView = new ListView(this);
@@ -30,7 +30,7 @@ public class TestActivity extends BaseActivity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Logs first visible index, visible count and total count on every scroll
                 // callback.
-                LogUtil.print(firstVisibleItem+"++++++++++++="+visibleItemCount+"++++++++++"+totalItemCount);
+                LogUtil.log(firstVisibleItem+"++++++++++++="+visibleItemCount+"++++++++++"+totalItemCount);
             }
         });
     }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.api.ApiClient;
-import app.lib.base.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
@@ -149,7 +149,7 @@ public class JZVdieo1Activity extends BaseActivity {
         // adjust the bean.
         videoBeanType = intent.getIntExtra("videoBean",0);
 
-        currentVideo = PrefsUtils.json.fromJson(intent.getStringExtra("VIDEO_INFO"),CollectionVideoBean.DataBean.class);
+        currentVideo = PrefsUtils.gson.fromJson(intent.getStringExtra("VIDEO_INFO"),CollectionVideoBean.DataBean.class);
         player.setUp(currentVideo.getUrl()
                 , 0
                 , currentVideo.getTitle());

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.api.ApiClient;
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.api.ApiClient;
-import com.shared.app.lib.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
@@ -261,7 +261,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
                     // toString.
                     case 10000:
                         Object error = msg.obj;
-                        ToastUtil.showToast(error == null ? "异常错误信息" : error.toString());
+                        ToastUtil.show(error == null ? "异常错误信息" : error.toString());
                         break;
                 }
                 return false;
@@ -304,7 +304,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
                         break;
                     case 10000:
                         Object error = msg.obj;
-                        ToastUtil.showToast(error == null ? "异常错误信息" : error.toString());
+                        ToastUtil.show(error == null ? "异常错误信息" : error.toString());
                         break;
                 }
                 return false;
@@ -415,9 +415,9 @@ public class JZVideoDetailsActivity extends BaseActivity {
         public void onResult(SHARE_MEDIA platform) {
             // Both branches show the same message.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                ToastUtil.showToast(getString(R.string.share_success));
+                ToastUtil.show(getString(R.string.share_success));
             } else {
-                ToastUtil.showToast(getString(R.string.share_success));
+                ToastUtil.show(getString(R.string.share_success));
             }
         }
         @Override
@@ -426,16 +426,16 @@ public class JZVideoDetailsActivity extends BaseActivity {
             // generic failure toast below is shown in every case.
             if (t.getMessage().indexOf("2008")!=-1) {
                 if (platform.name().equals("WEIXIN")||platform.name().equals("WEIXIN_CIRCLE")) {
-                    ToastUtil.showToast(getString(R.string.share_failed_install_wechat));
+                    ToastUtil.show(getString(R.string.share_failed_install_wechat));
                 } else if (platform.name().equals("QQ")||platform.name().equals("QZONE")) {
-                    ToastUtil.showToast(getString(R.string.share_failed_install_qq));
+                    ToastUtil.show(getString(R.string.share_failed_install_qq));
                 }
             }
-            ToastUtil.showToast(getString(R.string.share_failed));
+            ToastUtil.show(getString(R.string.share_failed));
         }
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.showToast(getString(R.string.share_canceled));
+            ToastUtil.show(getString(R.string.share_canceled));
         }
     };
     /**

@@ -112,7 +112,7 @@ public class VideoList2Adapter extends RecyclerView.Adapter<VideoList2Adapter.Vi
                             // 10000 carries an error text in msg.obj, with a fixed text when it is
                             // null. It then falls into default, which only breaks.
                             case 10000:
-                                ToastUtil.showToast(msg.obj == null ? "异常错误信息" : msg.obj
+                                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj
                                         .toString());
                             default:
                                 break;
@@ -158,7 +158,7 @@ public class VideoList2Adapter extends RecyclerView.Adapter<VideoList2Adapter.Vi
                                 break;
                             }
                             case 10000:
-                                ToastUtil.showToast(msg.obj == null ? "异常错误信息" : msg.obj
+                                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj
                                         .toString());
                             default:
                                 break;

@@ -115,7 +115,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                             // 10000 carries an error text in msg.obj. It falls into default, which
                             // only breaks.
                             case 10000:
-                                ToastUtil.showToast(msg.obj == null ? "异常错误信息" : msg.obj
+                                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj
                                         .toString());
                             default:
                                 break;
@@ -163,7 +163,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                                 break;
                             }
                             case 10000:
-                                ToastUtil.showToast(msg.obj == null ? "异常错误信息" : msg.obj
+                                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj
                                         .toString());
                             default:
                                 break;

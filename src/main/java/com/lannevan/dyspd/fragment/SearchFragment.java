@@ -155,7 +155,7 @@ public class SearchFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             // This runs for every message before the switch, including errors and unknown codes.
-            DialogUtils.closeProgress();
+            DialogUtils.dismissLoading();
             switch (msg.what) {
                 case 10000:
                     Object obj = msg.obj;

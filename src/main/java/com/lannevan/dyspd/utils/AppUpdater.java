@@ -50,8 +50,8 @@ public class AppUpdater {
                 case 10089:
                     version = (Version) msg.obj;
                     if (version != null && version.isSussess() && version.getData() != null) {
-                        PrefsUtils.getInstance(context).put("VERSION_CODE", version.getData().getCommonvalue());
-                        PrefsUtils.getInstance(context).put("VERSION_NAME", version.getData().getConfigdesc());
+                        PrefsUtils.getInstance(context).putString("VERSION_CODE", version.getData().getCommonvalue());
+                        PrefsUtils.getInstance(context).putString("VERSION_NAME", version.getData().getConfigdesc());
                     }
                     break;
                 // 下载进度，如 "35%"

@@ -1178,7 +1178,7 @@ public class GrowingioTracker {
         String params = PrefsUtils.getInstance(mActivity).getString("SEARCH_KEY");
         Map<String, String> json = new HashMap<>();
         if (!TextUtils.isEmpty(params)) {
-            json = PrefsUtils.jsonUtils.fromJson(params, Map.class);
+            json = PrefsUtils.gson.fromJson(params, Map.class);
         }
         return json;
     }
@@ -1193,7 +1193,7 @@ public class GrowingioTracker {
             // Key and value are both the term, so the map works as a set and repeating a search
             // adds no entry. Nothing here removes entries.
             searchMap.put(SearchListActivity.searchKey, SearchListActivity.searchKey);
-            String val = PrefsUtils.jsonUtils.toJson(searchMap);
+            String val = PrefsUtils.gson.toJson(searchMap);
             PrefsUtils.getInstance(mActivity).putString("SEARCH_KEY", val);
         }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.PrefsUtils;
 
 import cn.jzvd.JZVideoPlayerStandard;
@@ -97,8 +97,8 @@ public class JZPlayerView extends JZVideoPlayerStandard {
 
         @Override
         public void onFinish() {
-            if (PrefsUtils.with(context).getInt("IS_SLIDE") == 1) {//已经滑动过则不再执行默认的点击
-                PrefsUtils.with(context).putInt("IS_SLIDE", 0);
+            if (PrefsUtils.getInstance(context).getInt("IS_SLIDE") == 1) {//已经滑动过则不再执行默认的点击
+                PrefsUtils.getInstance(context).putInt("IS_SLIDE", 0);
             } else {
                 e0.performClick();//执行点击默认方法
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -59,7 +59,7 @@ public class DynamicEmptyView extends LinearLayout implements View.OnClickListen
         this.addView(view);
     }
 
-    public DynamicEmptyView(Context context, @h0 AttributeSet attrs) {
+    public DynamicEmptyView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import app.api.ApiClient;
 import app.util.DensityUtils;
@@ -303,12 +303,12 @@ public class SuspensionButtonView extends RelativeLayout implements View.OnClick
     /**
      * Inflation constructor used from XML; it builds the same children as the plain constructor.
      */
-    public SuspensionButtonView(Context context, @h0 AttributeSet attrs) {
+    public SuspensionButtonView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context=context;
         initViews();
     }
-    public SuspensionButtonView(Context context, @h0 AttributeSet attrs, int defStyleAttr) {
+    public SuspensionButtonView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
     /**

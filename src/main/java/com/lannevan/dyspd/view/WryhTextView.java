@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 /**
  * TextView subclass with no behaviour of its own; all three constructors just pass through.
@@ -14,11 +14,11 @@ public class WryhTextView extends TextView {
         super(context);
     }
 
-    public WryhTextView(Context context, @h0 AttributeSet attrs) {
+    public WryhTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public WryhTextView(Context context, @h0 AttributeSet attrs, int defStyleAttr) {
+    public WryhTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -1,7 +1,7 @@
 package com.yarolegovich.discretescrollview.g;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
@@ -14,22 +14,22 @@ public class a_2<T extends RecyclerView.ViewHolder> implements DiscreteScrollVie
 
     private DiscreteScrollView.c_2<T> a;
 
-    public a_2(@g0 DiscreteScrollView.c_2<T> listener) {
+    public a_2(@NonNull DiscreteScrollView.c_2<T> listener) {
         this.a = listener;
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.d_2
-    public void a(float position, int currentIndex, int newIndex, @h0 T currentHolder, @h0 T newCurrentHolder) {
+    public void a(float position, int currentIndex, int newIndex, @Nullable T currentHolder, @Nullable T newCurrentHolder) {
         // Progress arguments are passed through unchanged and in the same order.
         a.a(position, currentIndex, newIndex, currentHolder, newCurrentHolder);
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.d_2
-    public void c(@g0 T currentItemHolder, int adapterPosition) {
+    public void c(@NonNull T currentItemHolder, int adapterPosition) {
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.d_2
-    public void b(@g0 T currentItemHolder, int adapterPosition) {
+    public void b(@NonNull T currentItemHolder, int adapterPosition) {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class BespokeBuildingActivityBinding<T extends BespokeBuildingActivity> i
         // views bound this way.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -66,7 +66,7 @@ public class BespokeBuildingActivityBinding<T extends BespokeBuildingActivity> i
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -74,7 +74,7 @@ public class BespokeBuildingActivityBinding<T extends BespokeBuildingActivity> i
         sexBoyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -82,7 +82,7 @@ public class BespokeBuildingActivityBinding<T extends BespokeBuildingActivity> i
         sexGirlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -90,14 +90,14 @@ public class BespokeBuildingActivityBinding<T extends BespokeBuildingActivity> i
         bespokeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         // A second call throws, because target is already null after the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -39,7 +39,7 @@ import com.ixlevan.utils.library.bean.BuildingTokenBean;
 import com.ixlevan.utils.library.bean.ExecuteDataBean;
 import com.ixlevan.utils.library.bean.UserAddBean;
 
-import app.core.base.lib.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.core.base.lib.http.ApiClient;
 import app.api.AppApiService;
 import app.core.base.lib.http.client.MessageSender;
@@ -318,7 +318,7 @@ public class QuotationsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotations);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         initViews();
 
         // Set after initViews so replies from requests made on this screen post into this handler.

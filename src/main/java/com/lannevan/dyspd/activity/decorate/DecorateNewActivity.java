@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.Fragment;
@@ -61,7 +61,7 @@ import com.ixlevan.utils.library.bean.DesignerList;
 import com.ixlevan.utils.library.bean.NearList;
 import com.ixlevan.utils.library.bean.VideoList;
 
-import common.lib.app.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
@@ -466,7 +466,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
 
 
     @Override
-    public void m(@g0 com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
         // Requests are delayed by 300 ms on a one-shot Timer. run() executes on the Timer's
         // background thread, and responses still reach the views through handler. Cancelling the
         // timer at the end of run() lets its thread exit. Each pull-to-refresh builds a fresh

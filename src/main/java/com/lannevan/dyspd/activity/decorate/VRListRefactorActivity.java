@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +39,7 @@ import com.lannevan.dyspd.utils.GrowingioTracker;
 import app.api.ApiClient;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
-import app.common.lib.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.Screening;
 import com.ixlevan.utils.library.bean.Sort;
@@ -414,7 +414,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
     }
 
     @Override
-    public void g(@g0 com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
         // pageNo is advanced before the request, so loadVrList sends the new page number.
         pageNo = pageNo + 1;
         loadVrList();
@@ -427,7 +427,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
      * @param refreshLayout
      */
     @Override
-    public void m(@g0 com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
         // Waits 300 ms on a one-shot Timer. The task resets to page 1, clears the current items
         // and reloads, then cancels itself and its timer. Each call therefore creates a new Timer.
         // refreshLayout is not used, which is why the filter click can pass null.
@@ -448,10 +448,10 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
 
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vrlist_refactor);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         org.greenrobot.eventbus.c_2.f().v(this);
 
         GrowingioTracker.setPageCityVariables(context, "VR列表页");
@@ -478,7 +478,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
     protected void onDestroy() {
         super.onDestroy();
         // Drops queued responses so they are not delivered to views after destroy.
-        removeHandlerMessages(handler);
+        removeHandler(handler);
         org.greenrobot.eventbus.c_2.f().A(this);
     }
 
@@ -526,10 +526,10 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_search_tubiao:
-                openActivity(SearchGalleryActivity.class);
+                gotoActivity(SearchGalleryActivity.class);
                 break;
             case R.id.img_search:
-                openActivity(SearchGalleryActivity.class);
+                gotoActivity(SearchGalleryActivity.class);
                 break;
             case R.id.lin_back:
                 finish();

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.lib.app.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
@@ -111,12 +111,12 @@ public class ShowreelActivity extends BaseActivity {
      */
     private Handler handler = new Handler(msg -> {
         DialogUtils.dismissLoading();
-        String city = PrefsUtils.cityPrefs(ShowreelActivity.this).getString("CITY");
+        String city = PrefsUtils.getInstance(ShowreelActivity.this).getString("CITY");
         String cust = "&city=" + city + "&channel=" + GrowingioTracker.getChannel(ShowreelActivity.this);
         switch (msg.what) {
             // A null message object falls back to generic error text.
             case 10000:
-                ToastUtil.showToast(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
                 break;
             // Reply to the request onCreate makes for type 1. Only designers show cardShowreel2.
             case 10126:
@@ -373,7 +373,7 @@ public class ShowreelActivity extends BaseActivity {
     private void showShareDialog() {
         GrowingioTracker.trackShareClick("作品集详情页", tvShowreel1.getText().toString());
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        PopupWindow showWindow = DialogUtils.createSharePopup(view);
+        PopupWindow showWindow = DialogUtils.createPopupWindow(view);
         View parent = getWindow().getDecorView();
         showWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         VdsAgent.showAtLocation(showWindow,parent, Gravity.BOTTOM, 0, 0);
@@ -466,9 +466,9 @@ public class ShowreelActivity extends BaseActivity {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                ToastUtil.showToast(getString(R.string.share_success));
+                ToastUtil.show(getString(R.string.share_success));
             } else {
-                ToastUtil.showToast(getString(R.string.share_success));
+                ToastUtil.show(getString(R.string.share_success));
             }
         }
 
@@ -478,17 +478,17 @@ public class ShowreelActivity extends BaseActivity {
             // generic failure toast follows in every case.
             if (t.getMessage().indexOf("2008") != -1) {
                 if (platform.name().equals("WEIXIN") || platform.name().equals("WEIXIN_CIRCLE")) {
-                    ToastUtil.showToast(getString(R.string.share_failed_install_wechat));
+                    ToastUtil.show(getString(R.string.share_failed_install_wechat));
                 } else if (platform.name().equals("QQ") || platform.name().equals("QZONE")) {
-                    ToastUtil.showToast(getString(R.string.share_failed_install_qq));
+                    ToastUtil.show(getString(R.string.share_failed_install_qq));
                 }
             }
-            ToastUtil.showToast(getString(R.string.share_failed));
+            ToastUtil.show(getString(R.string.share_failed));
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.showToast(getString(R.string.share_canceled));
+            ToastUtil.show(getString(R.string.share_canceled));
         }
     };
 

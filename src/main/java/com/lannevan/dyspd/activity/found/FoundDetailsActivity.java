@@ -64,7 +64,7 @@ public class FoundDetailsActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             // This runs for every result, so the progress shown by exchange is closed on success
             // and on failure alike.
-            DialogUtils.closeProgress();
+            DialogUtils.dismissLoading();
             switch (msg.what) {
                 // 兑换成功
                 case 10034:
@@ -95,7 +95,7 @@ public class FoundDetailsActivity extends BaseActivity {
                         tvFoundDetails1.setText(data.getName());
                         tvFoundDetails2.setText(data.getPrice());
                         tvFoundDetails4.setText(data.getRuleinfo());
-                        Glide.with((Activity) u).load(data.getImg()).into(ivFoundDetails);
+                        Glide.with((Activity) activity).load(data.getImg()).into(ivFoundDetails);
                         // is_get 0 means not yet claimed. Any other value gets the claimed style,
                         // matching the check in onViewClicked.
                         if (data.getIs_get() == 0) {
@@ -130,7 +130,7 @@ public class FoundDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_found_details);
         ButterKnife.bind(this);
-        GrowingioTracker.setPageCityVariables(u, "福利详情页");
+        GrowingioTracker.setPageCityVariables(activity, "福利详情页");
     }
 
 
@@ -156,7 +156,7 @@ public class FoundDetailsActivity extends BaseActivity {
      */
     private void exchange(String phone, String user, String id, String source) {
         // The handler closes this progress on whichever result comes back.
-        DialogUtils.showProgress(u, "兑换中...");
+        DialogUtils.showLoading(activity, "兑换中...");
         ApiClient.exchangeGift(phone, user, id, handler, source);
     }
 
@@ -192,7 +192,7 @@ public class FoundDetailsActivity extends BaseActivity {
                 if (!MyApplication.isLogin()) {
                     final IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
                     api.registerApp("YOUR_WECHAT_APP_ID");
-                    OneClickLoginHelper.initOneClickLogin(u, api);
+                    OneClickLoginHelper.initOneClickLogin(activity, api);
                     return;
                 }
                 // No dialog before the details have loaded, and none once the item is claimed.
@@ -208,8 +208,8 @@ public class FoundDetailsActivity extends BaseActivity {
      */
     private void showVoucherDialog(final FoundDetailsBean.DataBean bean) {
         // Inflated with no parent because the dialog hosts it.
-        View contentView = LayoutInflater.from(u).inflate(R.layout.dialog_voucher, null);
-        final Dialog dialog = DialogUtils.createDialog(u, contentView);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_voucher, null);
+        final Dialog dialog = DialogUtils.createDialog(activity, contentView);
         ImageView imgHead = (ImageView) contentView.findViewById(R.id.img_head);
         View imgClose = contentView.findViewById(R.id.img_close);
         TextView tvName = (TextView) contentView.findViewById(R.id.tv_name);
@@ -218,7 +218,7 @@ public class FoundDetailsActivity extends BaseActivity {
         final EditText etName = (EditText) contentView.findViewById(R.id.et_name);
         final EditText etMobile = (EditText) contentView.findViewById(R.id.et_mobile);
 
-        Glide.with(u)
+        Glide.with(activity)
                 .load(bean.getImg())
                 .centerCrop()
                 .into(imgHead);
@@ -254,7 +254,7 @@ public class FoundDetailsActivity extends BaseActivity {
                 }
                 // Dismissed before the request so that the progress dialog takes its place.
                 dialog.dismiss();
-                String channel = GrowingioTracker.getChannel(u);
+                String channel = GrowingioTracker.getChannel(activity);
 
                 // The item id is sent to the API as text.
                 exchange(mobile, name, String.valueOf(bean.getId()), channel);

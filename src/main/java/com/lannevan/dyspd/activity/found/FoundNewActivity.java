@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import c.c.a.c.a.c_2;
 import c.c.a.c.a.e_2;
-import core.lib.app.common.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
@@ -435,7 +435,7 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void m(@g0 j refreshLayout) {
+    public void m(@NonNull j refreshLayout) {
         // Runs once, after 300 ms on the Timer's own background thread, then cancels both the task
         // and the timer. No data is reloaded here; that happens in onResume.
         timerTask = new TimerTask() {
@@ -590,7 +590,7 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
     }
 
     private void requestUnlock(int blockType) {
-        ApiClient.unlockGift(PrefsUtils.getUserInstance(this).getString("TOKEN"), blockType, 10122, messageHandler);
+        ApiClient.unlockGift(PrefsUtils.getInstance(this).getString("TOKEN"), blockType, 10122, messageHandler);
     }
 
     /**

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.lib.shared.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
@@ -85,7 +85,7 @@ public class MobileLoginActivity extends BaseActivity {
      * 1 s left gives 0 and nothing restarts.
      */
     private void restoreCountdown() {
-        String s = PrefsUtils.getSecurePrefs(activity).getString("retister_time");
+        String s = PrefsUtils.getInstance(activity).getString("retister_time");
         if (!TextUtils.isEmpty(s)) {
             double time = Double.parseDouble(s);//缓存时间
             double currentTime = System.currentTimeMillis();//当前时间
@@ -202,7 +202,7 @@ public class MobileLoginActivity extends BaseActivity {
     private void startCountdown() {
         countdownSeconds = 60;
         //缓存倒计时结束时间，用于计算倒计时的剩余时间
-        PrefsUtils.getSecurePrefs(activity).putString("retister_time", String.valueOf((System.currentTimeMillis() + 60000)));
+        PrefsUtils.getInstance(activity).putString("retister_time", String.valueOf((System.currentTimeMillis() + 60000)));
         countdownTimer = new Timer();
         // Ticks run on the Timer thread, so all view changes are posted to messageHandler. The
         // first tick fires immediately, so the first label shows 59.
@@ -218,7 +218,7 @@ public class MobileLoginActivity extends BaseActivity {
                             countdownTimer.cancel();
                             tvSend.setText("获取验证码");
                             tvSend.setTextColor(getResources().getColor(R.color.color_333333));
-                            PrefsUtils.getSecurePrefs(activity).remove("retister_time");
+                            PrefsUtils.getInstance(activity).remove("retister_time");
                         }
                     });
                 } else {
@@ -249,7 +249,7 @@ public class MobileLoginActivity extends BaseActivity {
             String locationInfo = (String) eventBusType.getData();
             if (TextUtils.isEmpty(locationInfo)) return;
             String[] split = locationInfo.split(",");
-            String city = PrefsUtils.getSecurePrefs(this).getString("LOCATION_CITY");
+            String city = PrefsUtils.getInstance(this).getString("LOCATION_CITY");
             ApiClient.reportLocation(oaid, city, split[0], split[1], split[2], messageHandler, channel);
         }
     }
@@ -343,7 +343,7 @@ public class MobileLoginActivity extends BaseActivity {
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
                     break;
                 case 10010://验证码
-                    DialogUtils.dismiss();
+                    DialogUtils.dismissLoading();
                     BaseBean baseBean = (BaseBean) msg.obj;
                     if (baseBean != null) {
                         // The countdown starts only once the server replies with a non-null body,
@@ -358,11 +358,11 @@ public class MobileLoginActivity extends BaseActivity {
                         if (userInfo.isSussess() && userInfo.getData() != null) {
                             // The session is stored before finish(). The desc toast below is shown
                             // on both success and failure.
-                            PrefsUtils.getPrefs(getApplicationContext()).putString("TOKEN", userInfo.getToken());
-                            PrefsUtils.getPrefs(getApplicationContext()).putLong("USER_ID", userInfo.getData().getId());
-                            PrefsUtils.getPrefs(getApplicationContext()).putString("OPEN_ID", userInfo.getData().getOpenid());
-                            PrefsUtils.getPrefs(getApplicationContext()).putString("ACCOUNT", userInfo.getData().getMobile());
-                            PrefsUtils.getPrefs(getApplicationContext()).putString("MOBILE", userInfo.getData().getMobile());
+                            PrefsUtils.getInstance(getApplicationContext()).putString("TOKEN", userInfo.getToken());
+                            PrefsUtils.getInstance(getApplicationContext()).putInt("USER_ID", userInfo.getData().getId());
+                            PrefsUtils.getInstance(getApplicationContext()).putString("OPEN_ID", userInfo.getData().getOpenid());
+                            PrefsUtils.getInstance(getApplicationContext()).putString("ACCOUNT", userInfo.getData().getMobile());
+                            PrefsUtils.getInstance(getApplicationContext()).putString("MOBILE", userInfo.getData().getMobile());
                             int sign = 0;
                             // Firstlogin 0 together with loginType 1 also opens RoomEntryActivity.
                             if (userInfo.getData().getFirstlogin() == sign && ((LoginActivity) getApplicationContext()).loginType == 1) {
@@ -421,7 +421,7 @@ public class MobileLoginActivity extends BaseActivity {
                     ToastUtil.show("请输入正确的手机号码！");
                     return;
                 }
-                DialogUtils.show(activity, "获取验证码中...");
+                DialogUtils.showLoading(activity, "获取验证码中...");
                 ApiClient.sendSmsCode(moible, "1", messageHandler);
                 break;
             case R.id.iv_code:

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.api.ApiClient;
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
@@ -89,11 +89,11 @@ public class NumberLoginActivity extends BaseActivity {
                         UserInfo bean = (UserInfo) msg.obj;
                         if (bean.isSussess() && bean.getData() != null) {
                             //保存Token和账号
-                            PrefsUtils.prefs(activity).putString("TOKEN", bean.getToken());
-                            PrefsUtils.prefs(activity).putInt("USER_ID", bean.getData().getId());
-                            PrefsUtils.prefs(activity).putString("OPEN_ID", bean.getData().getOpenid());
-                            PrefsUtils.prefs(activity).putString("ACCOUNT", bean.getData().getMobile());
-                            PrefsUtils.prefs(activity).putString("MOBILE", bean.getData().getMobile());
+                            PrefsUtils.getInstance(activity).putString("TOKEN", bean.getToken());
+                            PrefsUtils.getInstance(activity).putInt("USER_ID", bean.getData().getId());
+                            PrefsUtils.getInstance(activity).putString("OPEN_ID", bean.getData().getOpenid());
+                            PrefsUtils.getInstance(activity).putString("ACCOUNT", bean.getData().getMobile());
+                            PrefsUtils.getInstance(activity).putString("MOBILE", bean.getData().getMobile());
 
                             // Opens RoomEntryActivity only when the server reports firstlogin 0
                             // and type is 1, and this screen stays open in that case. Otherwise it
@@ -111,12 +111,12 @@ public class NumberLoginActivity extends BaseActivity {
                             MobclickAgent.onProfileSignIn("Android", String.valueOf(bean.getData().getId()));
 
                         } else {
-                            ToastUtil.showToast(bean.getDesc());
+                            ToastUtil.show(bean.getDesc());
                         }
                     }
                     break;
                 case 10000:
-                    ToastUtil.showToast(msg.obj.toString());
+                    ToastUtil.show(msg.obj.toString());
                     break;
                 default:
                     break;
@@ -295,7 +295,7 @@ public class NumberLoginActivity extends BaseActivity {
                 // An empty string skips the upload.
                 String[] strings = locationStr.split(",");
                 //获取定位城市
-                String systemCity = PrefsUtils.appPrefs(NumberLoginActivity.this).getString("LOCATION_CITY");
+                String systemCity = PrefsUtils.getInstance(NumberLoginActivity.this).getString("LOCATION_CITY");
                 ApiClient.uploadLocation(deviceId, systemCity, strings[0], strings[1], strings[2], loginHandler, channelData);
                 break;
         }
@@ -318,7 +318,7 @@ public class NumberLoginActivity extends BaseActivity {
                 // The dimmed button stays clickable, so this flag check is what actually blocks
                 // login without consent.
                 if (!agreementChecked) {
-                    ToastUtil.showToast("请同意服务条款");
+                    ToastUtil.show("请同意服务条款");
                     return;
                 }
                 // The formatter inserts spaces, so they are removed before validation. The
@@ -327,15 +327,15 @@ public class NumberLoginActivity extends BaseActivity {
                 String mobile = etMobile.getText().toString().trim().replaceAll(" ", "");
                 String pwd = etPwd.getText().toString().trim().replaceAll(" ", "");
                 if (TextUtils.isEmpty(mobile)) {
-                    ToastUtil.showToast("请输入手机号码！");
+                    ToastUtil.show("请输入手机号码！");
                     return;
                 }
                 if (!PhoneNumberValidator.isMobileNumber(mobile)) {
-                    ToastUtil.showToast("请输入正确的手机号码！");
+                    ToastUtil.show("请输入正确的手机号码！");
                     return;
                 }
                 if (TextUtils.isEmpty(pwd)) {
-                    ToastUtil.showToast("请输入密码");
+                    ToastUtil.show("请输入密码");
                     return;
                 }
                 //登录
@@ -366,11 +366,11 @@ public class NumberLoginActivity extends BaseActivity {
                 // Consent and an installed WeChat client are both required before the auth request
                 // is sent.
                 if (!agreementChecked) {
-                    ToastUtil.showToast("请同意服务条款");
+                    ToastUtil.show("请同意服务条款");
                     return;
                 }
                 if (!wxApi.isWXAppInstalled()) {
-                    ToastUtil.showToast("请先安装微信客户端!");
+                    ToastUtil.show("请先安装微信客户端!");
                     return;
                 }
                 final SendAuth.Req req = new SendAuth.Req();

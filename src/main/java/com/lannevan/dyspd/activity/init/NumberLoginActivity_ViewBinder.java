@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class NumberLoginActivity_ViewBinder implements ViewBinder<NumberLoginActivity> {
   @Override
   public Unbinder bind(Finder finder, NumberLoginActivity target, Object source) {
-    return new NumberLogin_ViewBinding<>(target, finder, source);
+    return new NumberLoginBinding<>(target, finder, source);
   }
 }

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w;
@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.api.ApiClient;
-import app.common.lib.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DensityUtils;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
@@ -194,7 +194,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                 public void onClick(View v) {
 
                     //未登录的情况下点击收藏
-                    if (TextUtils.isEmpty(PrefsUtils.get(activity).getString("TOKEN"))) {
+                    if (TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"))) {
                         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
                         api.registerApp("YOUR_WECHAT_APP_ID");
                         OneClickLoginHelper.login(activity, api);
@@ -476,7 +476,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                 this.finish();
                 break;
             case R.id.ll_favorite:
-                if (TextUtils.isEmpty(PrefsUtils.get(activity).getString("TOKEN"))) {
+                if (TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"))) {
                     // Without a stored token the user is sent to login instead of the collection
                     // page.
                     IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
@@ -528,7 +528,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                 break;
             case 152:
                 //未登录的情况下点击收藏
-                if (TextUtils.isEmpty(PrefsUtils.get(activity).getString("TOKEN"))) {
+                if (TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"))) {
                     IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
                     api.registerApp("YOUR_WECHAT_APP_ID");
                     OneClickLoginHelper.login(activity, api);
@@ -566,14 +566,14 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
 
 
     @Override
-    public void m(@g0 j refreshLayout) {
+    public void m(@NonNull j refreshLayout) {
         // Pull-to-refresh only shows a message, and no data is reloaded.
         ToastUtil.show("已经是当前分类最新的视频啦！");
         smartRefresh.M();
     }
 
     @Override
-    public void g(@g0 j refreshLayout) {
+    public void g(@NonNull j refreshLayout) {
         // Loads the next page of the current type; the reply arrives as message 10036.
         page++;
         ApiClient.getVideoList(videoTypes[typeIndex], "", String.valueOf(page),10036, handler);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lannevan.dyspd.R;
-import app.base.event.bus.bean.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import com.ixlevan.utils.library.bean.TotalSearch;
 import com.ixlevan.utils.library.view.MeasureListView;
 

@@ -48,7 +48,7 @@ import com.ixlevan.utils.library.bean.CaseListAllBean;
 import com.ixlevan.utils.library.bean.CaseListScreeningBean;
 
 import app.api.ApiClient;
-import app.common.library.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DensityUtils;
 import app.util.PrefsUtils;
 import app.common.library.core.util.StatusBarUtil;

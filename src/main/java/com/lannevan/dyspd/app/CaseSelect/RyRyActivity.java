@@ -453,7 +453,7 @@ public class RyRyActivity extends AppCompatActivity {
                             setupRecyclerView();
                         }
                     }else {
-                        ToastUtil.showToast(caseList.getDesc());
+                        ToastUtil.show(caseList.getDesc());
                     }
                     break;
                 case 10020:
@@ -468,13 +468,13 @@ public class RyRyActivity extends AppCompatActivity {
                                 setupRecyclerView();
                             }
                         } else {
-                            ToastUtil.showToast(result.getDesc());
+                            ToastUtil.show(result.getDesc());
                         }
                     }
                     break;
 
                 case 10000:
-                    ToastUtil.showToast(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
                     break;
             }
             // Returning false also passes the message to Handler.handleMessage, which does nothing

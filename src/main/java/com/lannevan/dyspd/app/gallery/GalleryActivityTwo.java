@@ -17,8 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.api.ApiClient;
-import app.common.library.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
 
@@ -404,14 +404,14 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
     }
 
     @Override
-    public void g(@g0 com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
         // Load-more keeps raising pageNo and uses 10036, which appends without clearing.
         pageNo++;
         loadGalleries(10036);
     }
 
     @Override
-    public void m(@g0 com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
         // Runs once on a Timer thread 300 ms after the call. It resets to the first page and
         // reloads with 10035, so the handler clears the list before adding. Task and timer are
         // both cancelled after that single run.
@@ -429,10 +429,10 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_two);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         org.greenrobot.eventbus.c_2.f().v(this);
         smartRefresh.Q(1.2f);
         smartRefresh.m0(this);

@@ -34,7 +34,7 @@ import com.ixlevan.utils.library.base.BaseFragment;
 import com.ixlevan.utils.library.bean.BuildingList;
 
 import app.api.ApiClient;
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
 

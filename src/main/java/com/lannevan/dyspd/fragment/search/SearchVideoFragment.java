@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.api.ApiClient;
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
 import com.bumptech.glide.Glide;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import app.util.DialogUtils;
 import app.util.ToastUtil;
 import app.api.ApiClient;
-import app.shared.lib.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.adapter.user.SignFragmentAdapter;
@@ -90,7 +90,7 @@ public class SignFragment extends BaseFragment implements MyRefreshLayoutListene
         public boolean handleMessage(Message msg) {
             // Every reply closes the progress dialog, including list replies where none was
             // opened.
-            DialogUtils.dismissProgress();
+            DialogUtils.dismissLoading();
             switch (msg.what){
                 case 10099:
                     BaseBean baseBean = (BaseBean) msg.obj;
@@ -111,7 +111,7 @@ public class SignFragment extends BaseFragment implements MyRefreshLayoutListene
                 break;
                 case 10000:
                     Object object = msg.obj;
-                    ToastUtil.showToast(object==null?"异常错误信息":object.toString());
+                    ToastUtil.show(object==null?"异常错误信息":object.toString());
                     break;
                 case 10070:
                     reList.refreshComplete();
@@ -154,7 +154,7 @@ public class SignFragment extends BaseFragment implements MyRefreshLayoutListene
             if(list.size()<ApiClient.pageSize)
                 reList.setIsLoadingMoreEnabled(false);
         }else{
-            ToastUtil.showToast(newsBean.getDesc());
+            ToastUtil.show(newsBean.getDesc());
         }
     }
 
@@ -195,7 +195,7 @@ public class SignFragment extends BaseFragment implements MyRefreshLayoutListene
 
 
     private void submitSign(){
-        DialogUtils.showProgress(context,"设置中...");
+        DialogUtils.showLoading(context,"设置中...");
         ApiClient.signNews(String.valueOf(selectedId),handler);
     }
 

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import app.util.ToastUtil;
 import app.api.ApiClient;
-import app.shared.lib.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -92,7 +92,7 @@ public class VoucherFragment extends BaseFragment implements MyRefreshLayoutList
             switch (msg.what){
                 case 10000:
                     Object object = msg.obj;
-                    ToastUtil.showToast(object==null?"异常错误信息":object.toString());
+                    ToastUtil.show(object==null?"异常错误信息":object.toString());
                     break;
                 case 10029:
                     // A refresh reply clears the list before adding. A load-more reply (10030)
@@ -153,7 +153,7 @@ public class VoucherFragment extends BaseFragment implements MyRefreshLayoutList
             if(list.size()<ApiClient.pageSize)
                 reList.setIsLoadingMoreEnabled(false);
         }else{
-            ToastUtil.showToast(voucher.getDesc());
+            ToastUtil.show(voucher.getDesc());
         }
     }
 

@@ -36,16 +36,16 @@ public class SuspensionAnimator {
             if (imageView.getTag().toString().equals("0"))
                 continue;
             if(i==0){
-                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) (y-DensityUtils.dip2px(activity, 60)), (float) y);
-                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) (x-DensityUtils.dip2px(activity, 60)), (float) x);
+                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) (y-DensityUtils.dp2px(activity, 60)), (float) y);
+                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) (x-DensityUtils.dp2px(activity, 60)), (float) x);
             }
             if(i==1){
                 yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) y, (float) y);
-                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) (x-DensityUtils.dip2px(activity, 80)), (float) x);
+                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) (x-DensityUtils.dp2px(activity, 80)), (float) x);
             }
             if(i==2){
-                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) (y+DensityUtils.dip2px(activity, 60)), (float) y);
-                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) (x - DensityUtils.dip2px(activity, 60)), (float) x);
+                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) (y+DensityUtils.dp2px(activity, 60)), (float) y);
+                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) (x - DensityUtils.dp2px(activity, 60)), (float) x);
             }
             animatorSet.playTogether(xAnimator, yAnimator);
             animatorSet.setDuration(200);
@@ -109,18 +109,18 @@ public class SuspensionAnimator {
                 continue;
             if(i==0){
                 imageView.setVisibility(View.VISIBLE);
-                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) y, (float) (y-DensityUtils.dip2px(activity, 60)));
-                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) x, (float) (x-DensityUtils.dip2px(activity, 60)));
+                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) y, (float) (y-DensityUtils.dp2px(activity, 60)));
+                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) x, (float) (x-DensityUtils.dp2px(activity, 60)));
             }
             if(i==1){
                 imageView.setVisibility(View.VISIBLE);
                 yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) y, (float) y);
-                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) x, (float) (x-DensityUtils.dip2px(activity, 80)));
+                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) x, (float) (x-DensityUtils.dp2px(activity, 80)));
             }
             if(i==2){
                 imageView.setVisibility(View.VISIBLE);
-                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) y, (float) (y+DensityUtils.dip2px(activity, 60)));
-                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) x, (float) (x-DensityUtils.dip2px(activity, 60)));
+                yAnimator = ObjectAnimator.ofFloat(imageView, "y", (float) y, (float) (y+DensityUtils.dp2px(activity, 60)));
+                xAnimator = ObjectAnimator.ofFloat(imageView, "x", (float) x, (float) (x-DensityUtils.dp2px(activity, 60)));
             }
             animatorSet.playTogether(xAnimator, yAnimator);
             animatorSet.setDuration(200);

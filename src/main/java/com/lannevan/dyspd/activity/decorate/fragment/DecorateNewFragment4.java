@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.api.ApiClient;
-import app.common.library.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.ToastUtil;
 
 /**

@@ -30,7 +30,7 @@ import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.ixlevan.utils.library.bean.VrList;
 import app.api.ApiClient;
 import app.util.ToastUtil;
-import com.support.lib.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +100,7 @@ public class DecorateNewFragment6 extends Fragment {
                 case 10000:
                     Object o = msg.obj;
                     // A null payload falls back to a fixed message instead of printing "null".
-                    ToastUtil.showMessage(o==null? "异常错误信息" : o.toString());
+                    ToastUtil.show(o==null? "异常错误信息" : o.toString());
                     break;
                 //vr列表
                 case 10117:

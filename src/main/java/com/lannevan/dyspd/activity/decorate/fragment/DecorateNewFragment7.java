@@ -84,7 +84,7 @@ public class DecorateNewFragment7 extends Fragment {
                 case 10000:
                     Object o = msg.obj;
                     // A null payload falls back to a fixed message instead of printing "null".
-                    ToastUtil.showMessage(o==null? "异常错误信息" : o.toString());
+                    ToastUtil.show(o==null? "异常错误信息" : o.toString());
                     break;
                 //案例排行
                 case 10112:

@@ -79,7 +79,7 @@ public class DecorateNewFragment8 extends Fragment {
                 case 10000:
                     Object o = msg.obj;
                     // A null payload falls back to a fixed message instead of printing "null".
-                    ToastUtil.showMessage(o==null? "异常错误信息": o.toString());
+                    ToastUtil.show(o==null? "异常错误信息": o.toString());
                     break;
                 //设计师排行
                 case 10113:

@@ -52,7 +52,7 @@ public class Showreel3Fragment extends BaseFragment {
         public boolean handleMessage(Message message) {
             // This runs for every message, unknown codes included, so the progress dialog closes
             // on success and on failure alike.
-            DialogUtils.closeProgress();
+            DialogUtils.dismissLoading();
             // 10000 reports an error; the other codes are the ones passed with the requests in onCreateView
             switch (message.what) {
                 case 10000:

@@ -51,7 +51,7 @@ public class Showreel4Fragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message message) {
             // Closes the progress dialog for every message, including error and unknown codes.
-            DialogUtils.closeProgress();
+            DialogUtils.dismissLoading();
             // 10000 reports an error; the other codes are the ones passed with the requests in onCreateView
             switch (message.what) {
                 case 10000:

@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import lib.common.base.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -231,7 +231,7 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
             public boolean handleMessage(Message msg) {
                 // Closes the progress dialog for every message, before the code is checked, so any
                 // reply dismisses it.
-                DialogUtils.closeProgress();
+                DialogUtils.dismissLoading();
                 switch (msg.what) {
                     case 10083:
                         BaseBean baseBean = (BaseBean) msg.obj;

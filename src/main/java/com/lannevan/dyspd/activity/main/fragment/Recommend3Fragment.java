@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lib.app.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.DialogUtils;
 import app.util.ToastUtil;
@@ -113,7 +113,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
             }
         } else {
             // On failure the server's description is shown and the list stays as it was.
-            ToastUtil.showToast(constructionList.getDesc());
+            ToastUtil.show(constructionList.getDesc());
         }
     }
 
@@ -126,7 +126,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
 
     @Subscribe
     public void onMessageEvent(EventMessage eventBusType) {
-        switch (eventBusType.getStatus()) {
+        switch (eventBusType.getType()) {
             // Status 140 restarts from page 1 with the replacing code, so the current items are
             // dropped when the reply arrives.
             case 140:
@@ -233,25 +233,25 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
             public boolean handleMessage(Message msg) {
                 // The progress dialog is closed for every message, including codes not handled
                 // below.
-                DialogUtils.closeProgress();
+                DialogUtils.dismissLoading();
                 switch (msg.what) {
                     case 10053:  // 取消收藏
                         BaseBean cancelBean = (BaseBean) msg.obj;
                         if (cancelBean == null) break;
                         if (cancelBean.isSussess()) {
-                            ToastUtil.showToast("取消收藏成功");
+                            ToastUtil.show("取消收藏成功");
                         } else {
-                            ToastUtil.showToast(cancelBean.getDesc());
+                            ToastUtil.show(cancelBean.getDesc());
                         }
                         break;
                     case 10083:  // 收藏
                         BaseBean collectBean = (BaseBean) msg.obj;
                         if (collectBean == null) break;
                         if (collectBean.isSussess()) {
-                            ToastUtil.showToast("收藏成功");
+                            ToastUtil.show("收藏成功");
                             FavoriteHelper.showCollected(getActivity(), 1);
                         } else {
-                            ToastUtil.showToast(collectBean.getDesc());
+                            ToastUtil.show(collectBean.getDesc());
                         }
                         break;
                     case 10084:  // 查询收藏及关注状态
@@ -340,7 +340,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
                     // 失败返回信息
                     Object obj = msg.obj;
                     // Falls back to a fixed message when the error carries no object.
-                    ToastUtil.showToast((obj == null) ? "异常错误信息" : obj.toString());
+                    ToastUtil.show((obj == null) ? "异常错误信息" : obj.toString());
                     break;
                 case 10035:  // 查询列表
                     smartRefresh.M();

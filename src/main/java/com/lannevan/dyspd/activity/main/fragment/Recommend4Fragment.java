@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lib.app.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.ToastUtil;
 
@@ -100,7 +100,7 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
             }
         } else {
             // On failure the server text is shown and the list is kept.
-            ToastUtil.showToast(constructionList.getDesc());
+            ToastUtil.show(constructionList.getDesc());
         }
     }
 
@@ -113,7 +113,7 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
 
     @Subscribe
     public void onMessageEvent(EventMessage eventBusType) {
-        switch (eventBusType.getStatus()) {
+        switch (eventBusType.getType()) {
             // Status 140 reloads from page 1 and replaces the list.
             case 140:
                 page = 1;
@@ -299,7 +299,7 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
                     // 失败返回信息
                     Object obj = msg.obj;
                     // Uses a fixed fallback when the error has no object.
-                    ToastUtil.showToast((obj == null) ? "异常错误信息" : obj.toString());
+                    ToastUtil.show((obj == null) ? "异常错误信息" : obj.toString());
                     break;
                 case 10039:  // 查询列表
                     smartRefresh.M();

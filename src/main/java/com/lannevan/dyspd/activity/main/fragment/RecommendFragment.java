@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import app.util.ToastUtil;
 import app.util.PrefsUtils;
 import app.api.ApiClient;
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -71,7 +71,7 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
                 case 10000:
                     Object obj = msg.obj;
                     // A null obj still produces a toast, using the fallback text.
-                    ToastUtil.showToast(obj==null?"异常错误信息":obj.toString());
+                    ToastUtil.show(obj==null?"异常错误信息":obj.toString());
                     break;
                 case 10110:
                     smartRefresh.g();
@@ -140,7 +140,7 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
         }
         // The city is read on every request, so a changed "CITY" pref applies to the next page
         // fetched.
-        String cityStr= PrefsUtils.getPrefs(getActivity()).getString("CITY");
+        String cityStr= PrefsUtils.getInstance(getActivity()).getString("CITY");
         ApiClient.loadRecommend(handler, cityStr,page,status);
     }
 
@@ -458,7 +458,7 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
             }
         } else {
             // On failure the list is left unchanged and only the server's description is shown.
-            ToastUtil.showToast(constructionList.getDesc());
+            ToastUtil.show(constructionList.getDesc());
         }
     }
 

@@ -43,7 +43,7 @@ import com.lannevan.dyspd.activity.main.StoreMapActivity;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.ixlevan.utils.library.base.BaseFragment;
 import com.ixlevan.utils.library.bean.MapListBean;
-import common.support.app.core.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;

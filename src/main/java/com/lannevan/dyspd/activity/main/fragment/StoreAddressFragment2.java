@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.api.ApiClient;
-import app.event.EventMessage;
+import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.util.DialogUtils;
 import app.util.PrefsUtils;
 

@@ -138,7 +138,7 @@ public class CollectionVideoAdapter extends BaseAdapter {
                 // 0.
                 Intent intent = new Intent(context, JZVdieo1Activity.class);
                 intent.putExtra("title",item.getTitle());
-                intent.putExtra("VIDEO_INFO", PrefsUtils.json.toJson(item));
+                intent.putExtra("VIDEO_INFO", PrefsUtils.gson.toJson(item));
                 intent.putExtra("urlNameVar","CollectionVideoActivity");
                 intent.putExtra("pageNameVar","收藏的视频");
                 context.startActivity(intent);

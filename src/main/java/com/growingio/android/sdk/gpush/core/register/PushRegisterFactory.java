@@ -3,7 +3,7 @@ package com.growingio.android.sdk.gpush.core.register;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 
 import com.growingio.android.sdk.common.log.Logger;
 import com.growingio.android.sdk.gpush.core.PushChannel;
@@ -103,7 +103,7 @@ public final class PushRegisterFactory {
      * The ROM's own channel is used only when its app id is configured. Otherwise XIAOMI is the
      * fallback if its app id exists, and null means no push.
      */
-    @h0
+    @Nullable
     private static PushChannel getPushChannel(Context context) {
         RomCompany company = SystemUtil.getRomCompany();
         Logger.d(TAG, "The current rom is " + company);

@@ -13,8 +13,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.growingio.android.sdk.common.log.Logger;
 import com.growingio.android.sdk.gpush.core.RomCompany;
@@ -47,7 +47,7 @@ public final class SystemUtil {
      * @param context context
      * @return Bundle
      */
-    @h0
+    @Nullable
     public static Bundle getAllMetaData(Context context) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -68,7 +68,7 @@ public final class SystemUtil {
      * @param key     key
      * @return value
      */
-    @h0
+    @Nullable
     public static String getMetaData(Context context, String key) {
         // An empty key or absent meta-data gives null. Present values are trimmed.
         if (TextUtils.isEmpty(key)) return null;
@@ -229,7 +229,7 @@ public final class SystemUtil {
     /**
      * Never null. A null context or an empty action or package gives an empty list.
      */
-    @g0
+    @NonNull
     public static List<String> queryBroadcastReceiverClasses(Context context, String action, String packageName) {
         List<String> classes = new ArrayList<>();
 
