@@ -10,7 +10,7 @@ import app.util.PrefsUtils;
 
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.g;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.lannevan.dyspd.R;
 import com.ixlevan.utils.library.bean.VideoList;
 
@@ -40,9 +40,9 @@ public class MyVdieoActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // When g.b().c() returns true, the back press is consumed here and the activity stays
+        // When onBackPressd() returns true, the back press is consumed here and the activity stays
         // open.
-        if (g.b().c()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return;
         }
         super.onBackPressed();
@@ -51,7 +51,7 @@ public class MyVdieoActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        g.b().d();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {

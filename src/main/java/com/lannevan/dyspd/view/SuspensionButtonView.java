@@ -24,7 +24,7 @@ import app.util.ToastUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.meiqia.core.MQScheduleRule;
-import com.meiqia.meiqiasdk.util.k;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.MyTabActivity;
@@ -209,11 +209,11 @@ public class SuspensionButtonView extends RelativeLayout implements View.OnClick
                 clientInfo.put("source", "全案-Android-APP");
 
 //                启动咨询页面
-                intent = new k(context)
-                        .j("MEIQIA_ID_PLACEHOLDER")
-                        .e(clientInfo)
-                        .i(MQScheduleRule.REDIRECT_NONE)
-                        .a();
+                intent = new MQIntentBuilder(context)
+                        .setClientId("MEIQIA_ID_PLACEHOLDER")
+                        .setClientInfo(clientInfo)
+                        .setScheduleRule(MQScheduleRule.REDIRECT_NONE)
+                        .build();
                 context.startActivity(intent);
                 GrowingioTracker.trackServiceEntranceClick("所有悬浮窗页面", "官网客服", "悬浮式","");
                 MobclickAgent.onEvent(context,"main_customer");

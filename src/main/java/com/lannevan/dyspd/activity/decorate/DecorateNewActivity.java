@@ -539,8 +539,8 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
             case R.id.img_news://人工客服跳转
                 HashMap<String, String> metadata = new HashMap<>();
                 metadata.put("source", "全案-Android-APP");
-                intent = new com.meiqia.meiqiasdk.util.k(this).j("YOUR_MEIQIA_CLIENT_ID")
-                        .e(metadata).i(MQScheduleRule.REDIRECT_NONE).a();
+                intent = new com.meiqia.meiqiasdk.util.MQIntentBuilder(this).setClientId("YOUR_MEIQIA_CLIENT_ID")
+                        .setClientInfo(metadata).setScheduleRule(MQScheduleRule.REDIRECT_NONE).build();
                 startActivity(intent);
                 GrowingioTracker.trackConsult("装修页-右上角", "在线咨询", "内嵌式", "装修页");
                 break;
@@ -596,8 +596,8 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
             case R.id.iv_decorate_new1://原创设计装修
                 HashMap<String, String> metadata1 = new HashMap<>();
                 metadata1.put("source", "全案-Android-APP");
-                intent = new com.meiqia.meiqiasdk.util.k(this).j("YOUR_MEIQIA_CLIENT_ID")
-                        .e(metadata1).i(MQScheduleRule.REDIRECT_NONE).a();
+                intent = new com.meiqia.meiqiasdk.util.MQIntentBuilder(this).setClientId("YOUR_MEIQIA_CLIENT_ID")
+                        .setClientInfo(metadata1).setScheduleRule(MQScheduleRule.REDIRECT_NONE).build();
                 startActivity(intent);
                 GrowingioTracker.trackConsult("装修页-原创设计装修", "在线咨询", "内嵌式", "装修页");
                 GrowingioTracker.trackModuleClick("在线咨询", "装修", "原创设计装修", 0);
@@ -605,8 +605,8 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
             case R.id.iv_decorate_new2://整装装修设计
                 HashMap<String, String> metadata2 = new HashMap<>();
                 metadata2.put("source", "全案-Android-APP");
-                intent = new com.meiqia.meiqiasdk.util.k(this).j("YOUR_MEIQIA_CLIENT_ID")
-                        .e(metadata2).i(MQScheduleRule.REDIRECT_NONE).a();
+                intent = new com.meiqia.meiqiasdk.util.MQIntentBuilder(this).setClientId("YOUR_MEIQIA_CLIENT_ID")
+                        .setClientInfo(metadata2).setScheduleRule(MQScheduleRule.REDIRECT_NONE).build();
                 startActivity(intent);
                 GrowingioTracker.trackConsult("装修页-整装装修设计", "在线咨询", "内嵌式", "装修页");
                 GrowingioTracker.trackModuleClick("在线咨询", "装修", "整装设计装修", 0);

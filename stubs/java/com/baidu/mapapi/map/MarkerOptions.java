@@ -1,0 +1,52 @@
+// Stand-in for the Baidu map SDK's MarkerOptions: position, icon and extra data of a marker to add.
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * 标注选项。
+ */
+public class MarkerOptions extends OverlayOptions {
+    LatLng position;
+    BitmapDescriptor icon;
+    boolean clickable = true;
+    Bundle extraInfo;
+    MarkerAnimateType animateType = MarkerAnimateType.none;
+
+    /** 标注出现时的动画 */
+    public enum MarkerAnimateType {
+        none
+    }
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions clickable(boolean clickable) {
+        this.clickable = clickable;
+        return this;
+    }
+
+    public MarkerOptions extraInfo(Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+        return this;
+    }
+
+    public MarkerOptions animateType(MarkerAnimateType animateType) {
+        this.animateType = animateType;
+        return this;
+    }
+
+    @Override
+    Overlay newOverlay(BaiduMap map) {
+        return new Marker(map, this);
+    }
+}

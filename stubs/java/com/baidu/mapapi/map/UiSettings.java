@@ -1,0 +1,13 @@
+// Stand-in for the Baidu map SDK's UiSettings: which map gestures are on.
+package com.baidu.mapapi.map;
+
+/**
+ * 地图手势开关。
+ */
+public class UiSettings {
+    boolean gesturesEnabled = true;
+
+    public void setAllGesturesEnabled(boolean enabled) {
+        gesturesEnabled = enabled;
+    }
+}
