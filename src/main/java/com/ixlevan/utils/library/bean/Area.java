@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Areas of a city (getAreas).
+ */
+public class Area extends BaseBean {
+}

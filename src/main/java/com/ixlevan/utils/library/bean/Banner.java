@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Home banners (getHomeBanners).
+ */
+public class Banner extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Construction site details (getConstructionDetails).
+ */
+public class ConstructionDetails extends BaseBean {
+}

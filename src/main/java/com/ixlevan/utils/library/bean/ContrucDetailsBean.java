@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Construction site details (getConstructionDetailsBean).
+ */
+public class ContrucDetailsBean extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Designer details (getDesignerDetails).
+ */
+public class DesignerDetails extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Unlock reply of the new-find activity (unlockFoundActivity).
+ */
+public class FoundPbBean extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Articles (getHomeNews, listNews, listNewBuildings).
+ */
+public class MainDecorate extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Home designers (getMainDesigners).
+ */
+public class MainDesigner extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * 软装 cases (listSoftLoadingCases, listUserSoftCases).
+ */
+public class SoftLoadingList extends BaseBean {
+}

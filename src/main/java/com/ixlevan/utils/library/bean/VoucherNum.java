@@ -1,0 +1,7 @@
+package com.ixlevan.utils.library.bean;
+
+/**
+ * Voucher count (getVoucherCount).
+ */
+public class VoucherNum extends BaseBean {
+}

@@ -1,0 +1,37 @@
+package com.ixlevan.utils.library.bean;
+
+import java.util.List;
+
+/**
+ * VR 列表 (VR rooms).
+ */
+public class VrList extends BaseBean {
+    private List<VrBean> data;
+
+    public List<VrBean> getData() {
+        return data;
+    }
+
+    public static class VrBean {
+        private int id;
+        private String name;
+        private String img;
+        private String detailurl;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getDetailurl() {
+            return detailurl;
+        }
+    }
+}
