@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.SearchListActivity;
 import com.lannevan.dyspd.activity.details.BuildingDetailsActivity;
@@ -340,23 +340,23 @@ public class SearchFragment extends BaseFragment {
                 // arrive here, and pageIndex is the only thing that tells a first page from a
                 // later one.
                 case 10131:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     CaseList caseList = (CaseList) msg.obj;
                     if (caseList != null) {
                         if (caseList.isSussess()) {
                             List<CaseList.CaseListBean> reData = caseList.getData();
-                            // A page shorter than ApiClient.PAGE_SIZE calls k0(false). On a
-                            // non-empty first page, k0(true) further down also runs after it, so
+                            // A page shorter than ApiClient.PAGE_SIZE calls setEnableLoadMore(false). On a
+                            // non-empty first page, setEnableLoadMore(true) further down also runs after it, so
                             // that page makes both calls, false then true.
                             if (reData.size() < ApiClient.PAGE_SIZE) {
-                                smartRefresh.k0(false);
+                                smartRefresh.setEnableLoadMore(false);
                             }
                             if (pageIndex == 1) {
                                 // A first page with no items adds nothing, not even the header
                                 // from showEmptyHead, so the list stays blank.
                                 if (reData.size() > 0) {
                                     showEmptyHead();
-                                    smartRefresh.k0(true);
+                                    smartRefresh.setEnableLoadMore(true);
                                     caseAdapter.V1(reData);
                                 }
                             } else {
@@ -642,10 +642,10 @@ public class SearchFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_search_all, null, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        smartRefresh.A(false);
-        smartRefresh.T(new b_2() {
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // pageIndex is increased before the request, so the reply at 10131 is handled as a
                 // later page through caseAdapter.O rather than the first-page branch.
                 pageIndex++;

@@ -19,7 +19,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Refresh header that shows a GIF, swapping the image on pull and on release and spinning it while
  * refreshing.
  */
-public class MRefreshHeader extends LinearLayout implements com.scwang.smartrefresh.layout.c.g {
+public class MRefreshHeader extends LinearLayout implements com.scwang.smartrefresh.layout.api.RefreshHeader {
     private GifImageView gifView;
     private Animation pendingAnimation;
     /**
@@ -50,12 +50,12 @@ public class MRefreshHeader extends LinearLayout implements com.scwang.smartrefr
 
     @NonNull
     @Override
-    public com.scwang.smartrefresh.layout.constant.b_2 getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.constant.b_2.a;
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     /**
@@ -63,7 +63,7 @@ public class MRefreshHeader extends LinearLayout implements com.scwang.smartrefr
      * @return 延迟的时间毫秒
      */
     @Override
-    public int i(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout, boolean success) {
+    public int onFinish(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         // Only animations that have started are cancelled. Returning 0 asks for no delay before
         // the header closes.
         if (rotateAnimation != null && rotateAnimation.hasStarted()){
@@ -80,14 +80,14 @@ public class MRefreshHeader extends LinearLayout implements com.scwang.smartrefr
     }
 
     @Override
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     /**
      * 状态改变
      */
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States other than these three leave the header unchanged.
         switch (newState) {
             case PullDownToRefresh:
@@ -116,22 +116,22 @@ public class MRefreshHeader extends LinearLayout implements com.scwang.smartrefr
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void p(@NonNull com.scwang.smartrefresh.layout.c.i kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull com.scwang.smartrefresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void c(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 }

@@ -7,29 +7,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 /**
- * Adapts a {@link DiscreteScrollView.c_2} to {@link DiscreteScrollView.d_2},
+ * Adapts a {@link DiscreteScrollView.ScrollListener} to {@link DiscreteScrollView.ScrollStateChangeListener},
  * forwarding scroll progress and ignoring start and end events.
  */
-public class a_2<T extends RecyclerView.ViewHolder> implements DiscreteScrollView.d_2<T> {
+public class a_2<T extends RecyclerView.ViewHolder> implements DiscreteScrollView.ScrollStateChangeListener<T> {
 
-    private DiscreteScrollView.c_2<T> a;
+    private DiscreteScrollView.ScrollListener<T> a;
 
-    public a_2(@NonNull DiscreteScrollView.c_2<T> listener) {
+    public a_2(@NonNull DiscreteScrollView.ScrollListener<T> listener) {
         this.a = listener;
     }
 
-    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.d_2
-    public void a(float position, int currentIndex, int newIndex, @Nullable T currentHolder, @Nullable T newCurrentHolder) {
+    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.ScrollStateChangeListener
+    public void onScroll(float position, int currentIndex, int newIndex, @Nullable T currentHolder, @Nullable T newCurrentHolder) {
         // Progress arguments are passed through unchanged and in the same order.
-        a.a(position, currentIndex, newIndex, currentHolder, newCurrentHolder);
+        a.onScroll(position, currentIndex, newIndex, currentHolder, newCurrentHolder);
     }
 
-    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.d_2
-    public void c(@NonNull T currentItemHolder, int adapterPosition) {
+    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.ScrollStateChangeListener
+    public void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition) {
     }
 
-    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.d_2
-    public void b(@NonNull T currentItemHolder, int adapterPosition) {
+    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.ScrollStateChangeListener
+    public void onScrollStart(@NonNull T currentItemHolder, int adapterPosition) {
     }
 
     @Override

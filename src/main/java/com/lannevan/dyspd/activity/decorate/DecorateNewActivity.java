@@ -79,7 +79,7 @@ import java.util.TimerTask;
  * three fragments, a vertical designer list, and horizontal strips of shops, sites and videos.
  * Every section is fetched at creation, on pull-to-refresh and on event 140.
  */
-public class DecorateNewActivity extends BaseActivity implements com.scwang.smartrefresh.layout.d.d_2 {
+public class DecorateNewActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @BindView(R.id.recycler_decorate1)
     RecyclerView recyclerDecorate1;
     @BindView(R.id.recycler_decorate2)
@@ -158,9 +158,9 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
         // 141 events posted from the handler are received.
         EventBus.getDefault().register(this);
         //下拉
-        smartRefresh.Q(1.2f);
-        smartRefresh.m0(this);
-        smartRefresh.k0(false);
+        smartRefresh.setHeaderMaxDragRate(1.2f);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setEnableLoadMore(false);
 
         pagerDecorate2.setAdapter(new DecorateFragmentAdapter(getSupportFragmentManager()));
         // With three pages and a limit of 3, every page is within range of the current one, so no
@@ -387,7 +387,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
         public boolean handleMessage(Message msg) {
             // This runs first for every message: the error code 10000, all seven response codes,
             // and codes no case matches.
-            smartRefresh.M();
+            smartRefresh.finishRefresh();
             switch (msg.what) {
                 case 10000:
                     // obj may be null here, and the fallback text is shown then.
@@ -466,7 +466,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
 
 
     @Override
-    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Requests are delayed by 300 ms on a one-shot Timer. run() executes on the Timer's
         // background thread, and responses still reach the views through handler. Cancelling the
         // timer at the end of run() lets its thread exit. Each pull-to-refresh builds a fresh

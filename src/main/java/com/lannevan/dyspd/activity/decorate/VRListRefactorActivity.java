@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class VRListRefactorActivity extends BaseActivity implements com.scwang.smartrefresh.layout.d.d_2,
-        com.scwang.smartrefresh.layout.d.b_2 {
+public class VRListRefactorActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
@@ -97,8 +97,8 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
 
         @Override
         public boolean handleMessage(Message msg) {
-            smartRefresh.M();
-            smartRefresh.g();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
             switch (msg.what) {
                 case 10000:
                     Object o = msg.obj;
@@ -414,7 +414,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
     }
 
     @Override
-    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // pageNo is advanced before the request, so loadVrList sends the new page number.
         pageNo = pageNo + 1;
         loadVrList();
@@ -427,7 +427,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
      * @param refreshLayout
      */
     @Override
-    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Waits 300 ms on a one-shot Timer. The task resets to page 1, clears the current items
         // and reloads, then cancels itself and its timer. Each call therefore creates a new Timer.
         // refreshLayout is not used, which is why the filter click can pass null.
@@ -455,12 +455,12 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         org.greenrobot.eventbus.c_2.f().v(this);
 
         GrowingioTracker.setPageCityVariables(context, "VR列表页");
-        smartRefresh.Q(1.2f);
-        smartRefresh.m0(this);
-        smartRefresh.T(this);
+        smartRefresh.setHeaderMaxDragRate(1.2f);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
 
-        smartRefresh.A(true);
-        smartRefresh.k0(true);
+        smartRefresh.setEnableRefresh(true);
+        smartRefresh.setEnableLoadMore(true);
 
         urlName = getIntent().getStringExtra("urlNameVar");
         // Both adapters share screeningItems and its bean objects, so a chip checked in one shows
@@ -561,9 +561,9 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
             // The flag depends only on this page's size. For example, if pageSize were 10, a page
             // of 7 gives false and a page of 10 gives true.
             if (list.size() < ApiClient.pageSize) {
-                smartRefresh.k0(false);
+                smartRefresh.setEnableLoadMore(false);
             } else {
-                smartRefresh.k0(true);
+                smartRefresh.setEnableLoadMore(true);
             }
 
             // Checks the accumulated list, so an empty later page does not bring back the

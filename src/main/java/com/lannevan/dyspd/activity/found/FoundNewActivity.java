@@ -35,8 +35,8 @@ import app.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
@@ -75,7 +75,7 @@ import java.util.TimerTask;
  * bars, and a two-column grid of articles. Every server reply comes back through messageHandler,
  * keyed by its request code.
  */
-public class FoundNewActivity extends BaseActivity implements d_2 {
+public class FoundNewActivity extends BaseActivity implements OnRefreshListener {
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
     @BindView(R.id.tv_gift1)
@@ -155,7 +155,7 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
             // Runs for every reply, including errors and codes not handled below, before the
             // switch looks at msg.what.
             DialogUtils.dismissLoading();
-            smartRefresh.M();
+            smartRefresh.finishRefresh();
             switch (msg.what) {
                 case 10000:
                     ToastUtil.show(msg.obj == null ? "异常错误信息"
@@ -399,10 +399,10 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
         ssb.setSpan(graySpan, 5, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvGift1.setText(ssb);
 
-        smartRefresh.Q(1.2f);
-        smartRefresh.m0(this);// 刷新
+        smartRefresh.setHeaderMaxDragRate(1.2f);
+        smartRefresh.setOnRefreshListener(this);// 刷新
         // 加载
-        smartRefresh.k0(false);
+        smartRefresh.setEnableLoadMore(false);
         recyclerFoundNew.setHasFixedSize(true);
         recyclerFoundNew.setNestedScrollingEnabled(false);
         recyclerFoundNew.setLayoutManager(new GridLayoutManager(BaseApplication.getContext(), 2));
@@ -435,13 +435,13 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void m(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Runs once, after 300 ms on the Timer's own background thread, then cancels both the task
         // and the timer. No data is reloaded here; that happens in onResume.
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                smartRefresh.M();
+                smartRefresh.finishRefresh();
                 timerTask.cancel();
                 timer.cancel();
             }

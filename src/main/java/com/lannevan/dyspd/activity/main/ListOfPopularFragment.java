@@ -90,8 +90,8 @@ public class ListOfPopularFragment extends Fragment {
         }
         adapter = new ListOfPopularAdapter(view.getContext(), items);
         recyclerView1.setAdapter(adapter);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView1.setLayoutManager(layoutManager);
         return view;

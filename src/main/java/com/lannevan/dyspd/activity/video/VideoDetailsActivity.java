@@ -47,9 +47,9 @@ import cn.jzvd.JZVideoPlayer;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -79,7 +79,7 @@ import java.util.List;
 /**
  * 文件描述：视频明细
  **/
-public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
+public class VideoDetailsActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.class_footer)
     ClassicsFooter classFooter;
@@ -368,10 +368,10 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
             }
         }
 
-        smartRefresh.A(true);
-        smartRefresh.k0(true);
-        smartRefresh.m0(this);
-        smartRefresh.T(this);
+        smartRefresh.setEnableRefresh(true);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
 
         layoutManager = new LinearLayoutManager(this);
         layoutManager.a0(LinearLayoutManager.VERTICAL);
@@ -566,14 +566,14 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
 
 
     @Override
-    public void m(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh only shows a message, and no data is reloaded.
         ToastUtil.show("已经是当前分类最新的视频啦！");
-        smartRefresh.M();
+        smartRefresh.finishRefresh();
     }
 
     @Override
-    public void g(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads the next page of the current type; the reply arrives as message 10036.
         page++;
         ApiClient.getVideoList(videoTypes[typeIndex], "", String.valueOf(page),10036, handler);
@@ -597,8 +597,8 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                         // first page is requested.
                         if (videoTypes.length-1 == typeIndex){
                             ToastUtil.show("已经是最后一条视频咯，休息一下吧");
-                            smartRefresh.g();
-                            smartRefresh.k0(false);
+                            smartRefresh.finishLoadMore();
+                            smartRefresh.setEnableLoadMore(false);
                         }else{
                             page = 1;
                             typeIndex++;
@@ -607,7 +607,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                             ApiClient.getVideoList(videoTypes[typeIndex], "", String.valueOf(page),10036, handler);
                         }
                     }else{
-                        smartRefresh.g();
+                        smartRefresh.finishLoadMore();
                         adapter.O(videos);
                         // After appending, the list scrolls up by the footer's height, e.g. by
                         // -150 px for a 150 px footer.

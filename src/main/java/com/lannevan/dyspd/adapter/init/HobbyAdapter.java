@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.moxun.tagcloudlib.view.d_2;
+import com.moxun.tagcloudlib.view.TagsAdapter;
 import com.lannevan.dyspd.R;
 import com.ixlevan.utils.library.bean.Hobby;
 
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 //热门兴趣点列表的适配器
-public class HobbyAdapter extends d_2 {
+public class HobbyAdapter extends TagsAdapter {
     // 状态管理
     public Map<String, String> selectedTags = new HashMap<>();
     ViewHolder currentHolder = null;
@@ -47,24 +47,24 @@ public class HobbyAdapter extends d_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as zero items.
         return hobbies == null ? 0 : hobbies.size();
     }
 
     @Override
-    public Object b(int position) {
+    public Object getItem(int position) {
         return hobbies.get(position);
     }
 
     @Override
-    public int c(int position) {
+    public int getPopularity(int position) {
         // Positions are grouped in sevens: 0 to 6 give 0, 7 to 13 give 1.
         return position / 7;
     }
 
     @Override
-    public View d(Context parent, int position, ViewGroup layout) {
+    public View getView(Context parent, int position, ViewGroup layout) {
         // Every call makes a new view and holder, so currentHolder always points at the most
         // recently built item.
         View view = LayoutInflater.from(parent).inflate(R.layout.item_focus_style, null);
@@ -122,7 +122,7 @@ public class HobbyAdapter extends d_2 {
     }
 
     @Override
-    public void f(View v, int position) {
+    public void onThemeColorChanged(View v, int position) {
     }
 
     // 视图显示

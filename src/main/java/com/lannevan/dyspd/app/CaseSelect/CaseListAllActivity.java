@@ -166,12 +166,12 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     ToastUtil.show(ee == null ? "异常错误信息" : ee.toString());
                     break;
                 case 10136:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     CaseListAllBean cacelist = (CaseListAllBean) msg.obj;
                     List<CaseListAllBean.DataBean> cacelistD = cacelist.getData();
                     // A short page is taken as the last one.
                     if (cacelistD.size() < ApiClient.PAGE_SIZE)
-                        smartRefresh.k0(false);
+                        smartRefresh.setEnableLoadMore(false);
                     caseAdapter.O(cacelistD);
                     break;
                 case 10135:
@@ -180,13 +180,13 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     // fits on one page (fewer than 10 rows).
                     if (casebean.getData().size() == 0) {
                         showFootView(screenHeight - headerHeight, "没有找到您要找的实景案例");
-                        smartRefresh.k0(false);
+                        smartRefresh.setEnableLoadMore(false);
                     } else if (casebean.getData().size() < 10) {
                         showFootView(screenHeight - headerHeight, "已加载全部实景案例");
-                        smartRefresh.k0(false);
+                        smartRefresh.setEnableLoadMore(false);
                     } else {
                         caseAdapter.w1();
-                        smartRefresh.k0(true);
+                        smartRefresh.setEnableLoadMore(true);
                     }
                     caseAdapter.V1(null);
                     caseAdapter.V1(casebean.getData());
@@ -522,9 +522,9 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
         display.getSize(outSize);
         screenHeight = outSize.y;
 
-        smartRefresh.A(false);
-        smartRefresh.k0(true);
-        smartRefresh.T(this);
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setOnLoadMoreListener(this);
         // Nested scrolling is turned off for the case list.
         recyclerView.setNestedScrollingEnabled(false);
         // Two spans. The stick-top check below reads exactly two last positions to match.

@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ColumnFragment extends BaseFragment implements com.scwang.smartrefresh.layout.d.d_2,
-        com.scwang.smartrefresh.layout.d.b_2 {
+public class ColumnFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     Unbinder unbinder;
     @BindView(R.id.smart_refresh)
@@ -101,9 +101,9 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
             List<VideoList.VideoBean> dataList = resultDto.getData();
             videoList.addAll(dataList);
             if (dataList.size() < ApiClient.PAGE_SIZE) {
-                smartRefresh.k0(false);
+                smartRefresh.setEnableLoadMore(false);
             } else {
-                smartRefresh.k0(true);
+                smartRefresh.setEnableLoadMore(true);
             }
         } else {
             ToastUtil.show(resultDto.getDesc());
@@ -465,7 +465,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
      * list.
      */
     @Override
-    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadVideos(10036);
     }
@@ -476,7 +476,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
      * Timer.
      */
     @Override
-    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         refreshTask = new TimerTask() {
             @Override
             public void run() {
@@ -506,11 +506,11 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
         rootView = inflater.inflate(R.layout.recycleview, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         recyclerView = rootView.findViewById(R.id.listView);
-        smartRefresh.Q(1.2f);
-        smartRefresh.m0(this);
-        smartRefresh.T(this);
-        smartRefresh.A(true);
-        smartRefresh.k0(true);
+        smartRefresh.setHeaderMaxDragRate(1.2f);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setEnableRefresh(true);
+        smartRefresh.setEnableLoadMore(true);
         adapter = new ColumnAdapter(articleList, videoList);
         layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new ColumnSpanSizeLookup(0));
@@ -536,8 +536,8 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            smartRefresh.M();
-            smartRefresh.g();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
             int what = msg.what;
             switch (what) {
                 case 10000: {

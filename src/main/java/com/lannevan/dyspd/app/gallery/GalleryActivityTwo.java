@@ -34,7 +34,7 @@ import app.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.search.SearchGalleryActivity;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.l;
  * 图库列表页
  */
 
-public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.smartrefresh.layout.d.b_2 {
+public class GalleryActivityTwo extends BaseActivity implements OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.view_flipper)
     ViewFlipper viewFlipper;
@@ -116,13 +116,13 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
 
                 // 加载更多完成
                 case 10036:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     showGalleryList((GalleryList) msg.obj);
                     break;
 
                 // 刷新完成
                 case 10035:
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     // Clearing before showGalleryList makes the refreshed first page the only
                     // content.
                     galleryList.clear();
@@ -315,9 +315,9 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
             listAdapter.i();
             // 当是最后一页的时候显示没有更多数据了
             if (list.size() < ApiClient.PAGE_SIZE) {
-                smartRefresh.k0(false);
+                smartRefresh.setEnableLoadMore(false);
             } else {
-                smartRefresh.k0(true);
+                smartRefresh.setEnableLoadMore(true);
             }
             // The empty hint depends on the whole accumulated list, not on this page, so an empty
             // later page keeps it hidden.
@@ -404,14 +404,14 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
     }
 
     @Override
-    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more keeps raising pageNo and uses 10036, which appends without clearing.
         pageNo++;
         loadGalleries(10036);
     }
 
     @Override
-    public void m(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Runs once on a Timer thread 300 ms after the call. It resets to the first page and
         // reloads with 10035, so the handler clears the list before adding. Task and timer are
         // both cancelled after that single run.
@@ -434,11 +434,11 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         setContentView(R.layout.activity_gallery_two);
         ButterKnife.bind(this);
         org.greenrobot.eventbus.c_2.f().v(this);
-        smartRefresh.Q(1.2f);
-        smartRefresh.m0(this);
-        smartRefresh.T(this);
-        smartRefresh.A(true);
-        smartRefresh.k0(true);
+        smartRefresh.setHeaderMaxDragRate(1.2f);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setEnableRefresh(true);
+        smartRefresh.setEnableLoadMore(true);
 
         urlName = getIntent().getStringExtra("urlNameVar");
         pageName = getIntent().getStringExtra("pageName_var");

@@ -77,10 +77,10 @@ public class SearchBuildingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.list_view_search, null, false);
         unbinder = ButterKnife.bind(this, rootView);
-        reList.A(false);
-        reList.T(new com.scwang.smartrefresh.layout.d.b_2() {
+        reList.setEnableRefresh(false);
+        reList.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // pageIndex advances before the request, and code 10044 makes the reply append
                 // rather than replace.
                 pageIndex++;
@@ -147,7 +147,7 @@ public class SearchBuildingFragment extends BaseFragment {
             pageIndex = 1;
             adapter.x1();
             adapter.V1(null);
-            reList.k0(true);
+            reList.setEnableLoadMore(true);
             requestBuildings(10043);
         }
     }
@@ -202,9 +202,9 @@ public class SearchBuildingFragment extends BaseFragment {
                     onBuildingListLoaded(result);
                     break;
                 case 10044:
-                    // reList.g() runs before the null check in onBuildingListLoaded, so it runs
+                    // reList.finishLoadMore() runs before the null check in onBuildingListLoaded, so it runs
                     // for every 10044 reply.
-                    reList.g();
+                    reList.finishLoadMore();
                     BuildingList rs = (BuildingList) msg.obj;
                     onBuildingListLoaded(rs);
                     break;
@@ -219,9 +219,9 @@ public class SearchBuildingFragment extends BaseFragment {
         if (result.isSussess()) {
             List<BuildingList.BuildingBean> list = result.getData();
             // A page shorter than ApiClient.pageSize is treated as the last one; with a page size
-            // of 10, a reply of 7 items triggers k0(false).
+            // of 10, a reply of 7 items triggers setEnableLoadMore(false).
             if (list.size() < ApiClient.pageSize) {
-                reList.k0(false);
+                reList.setEnableLoadMore(false);
             }
             if (pageIndex == 1) {
                 if (list.size() > 0) {
@@ -239,9 +239,9 @@ public class SearchBuildingFragment extends BaseFragment {
                     //无结果调用默认搜索接口
                     searchMode = 2;
                     showEmptyView();
-                    // k0(true) is called before the fallback request, undoing a k0(false) from the
+                    // setEnableLoadMore(true) is called before the fallback request, undoing a setEnableLoadMore(false) from the
                     // empty keyword page.
-                    reList.k0(true);
+                    reList.setEnableLoadMore(true);
                     requestBuildings(10043);
 
                     //GrowingIO上报

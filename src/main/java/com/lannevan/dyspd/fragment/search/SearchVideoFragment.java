@@ -84,7 +84,7 @@ public class SearchVideoFragment extends BaseFragment {
                     break;
                 // 加载更多
                 case 10132:
-                    reList.g();
+                    reList.finishLoadMore();
                     showVideoList((VideoList) msg.obj);
                     break;
                 //异常处理
@@ -115,10 +115,10 @@ public class SearchVideoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.list_view_search, null, false);
         unbinder = ButterKnife.bind(this, rootView);
-        reList.A(false);
-        reList.T(new com.scwang.smartrefresh.layout.d.b_2() {
+        reList.setEnableRefresh(false);
+        reList.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 //加载下一页
                 pageIndex++;
                 requestData(10132);
@@ -189,7 +189,7 @@ public class SearchVideoFragment extends BaseFragment {
                 pageIndex = 1;
                 adapter.x1();
                 adapter.V1(null);
-                reList.k0(true);
+                reList.setEnableLoadMore(true);
                 requestData(10131);
                 break;
         }
@@ -254,7 +254,7 @@ public class SearchVideoFragment extends BaseFragment {
             List<VideoList.VideoBean> videoListTemp = obj.getData();
             // A page shorter than PAGE_SIZE is treated as the last one.
             if (videoListTemp.size() < ApiClient.PAGE_SIZE)
-                reList.k0(false);
+                reList.setEnableLoadMore(false);
             // Page 1 replaces the list. Later pages are appended.
             if (pageIndex == 1) {
                 if (videoListTemp.size() > 0) {
@@ -269,7 +269,7 @@ public class SearchVideoFragment extends BaseFragment {
                     // is sent again. pageIndex stays 1, so the fallback result replaces the list.
                     searchType = 2;
                     addEmptyView();//顶部提示，换成查看所有的视频
-                    reList.k0(true);
+                    reList.setEnableLoadMore(true);
                     requestData(10131);//查询所有的视频
                     if (visibleToUser) {
                         GrowingioTracker.trackSearchSuccessState(context, "否");

@@ -96,14 +96,14 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
                 // 10005 is the code used for page-1 loads, so existing rows are cleared before the
                 // new page is appended.
                 case 10005:
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     caseList.clear();
                     appendCases((CaseList) msg.obj);
                     break;
                 // 100051 is the code onLoadMore uses; the reply is appended after the rows already
                 // shown.
                 case 100051:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     appendCases((CaseList) msg.obj);
 
                     break;
@@ -131,11 +131,11 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
             adapter.notifyDataSetChanged();
             //判断是否滚动出所有Item
             if (data.size() < ApiClient.pageSize) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }else {
-                smartRefresh.g();
-                smartRefresh.k0(true);
+                smartRefresh.finishLoadMore();
+                smartRefresh.setEnableLoadMore(true);
             }
 
         }else {
@@ -181,8 +181,8 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
         // empty until ButterKnife fills them.
         unbinder_Recommend1Fragment = ButterKnife.bind(this, rootView);
         EventBus.getDefault().v(this);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
         smartRefresh.setOnLoadMoreListener(this);
 
         // Two-column grid.

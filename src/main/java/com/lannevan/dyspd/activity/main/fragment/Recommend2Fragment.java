@@ -79,12 +79,12 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
                 // 10041 is the page-1 code, so old rows are cleared first. 10042 appends the next
                 // page.
                 case 10041:
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     constructions.clear();
                     appendConstructions((ConstructionList) msg.obj);
                     break;
                 case 10042:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     appendConstructions((ConstructionList) msg.obj);
 
                     break;
@@ -129,8 +129,8 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
             // Fewer rows than ApiClient.pageSize marks the last page. For example, 4 rows against
             // a pageSize of 10 ends paging.
             if (data.size() < ApiClient.pageSize) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         }else {
             ToastUtil.show(constructionList.getDesc());
@@ -163,8 +163,8 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
         rootView = inflater.inflate(R.layout.fragment_tab, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         EventBus.getDefault().v(this);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
         smartRefresh.setOnLoadMoreListener(this);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);

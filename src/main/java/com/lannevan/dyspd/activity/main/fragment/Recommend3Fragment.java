@@ -108,8 +108,8 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
             // A page shorter than ApiClient.pageSize is treated as the last one. For example, with
             // a page size of 10, a reply of 7 items ends paging here.
             if (data.size() < ApiClient.pageSize) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         } else {
             // On failure the server's description is shown and the list stays as it was.
@@ -156,8 +156,8 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
         // view exists.
         EventBus.getDefault().register(this);
 
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
         smartRefresh.setOnLoadMoreListener(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView1.setLayoutManager(gridLayoutManager);
@@ -343,14 +343,14 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
                     ToastUtil.show((obj == null) ? "异常错误信息" : obj.toString());
                     break;
                 case 10035:  // 查询列表
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     // The list is cleared before the reply is checked, so a null or failed reply
                     // leaves it empty.
                     galleries.clear();
                     handleGalleryList((GalleryList) msg.obj);
                     break;
                 case 10036:  // 加载更多
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     // Load-more replies append without clearing.
                     handleGalleryList((GalleryList) msg.obj);
                     break;

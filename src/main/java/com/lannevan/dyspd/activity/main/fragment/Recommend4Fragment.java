@@ -95,8 +95,8 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
             // A reply shorter than ApiClient.pageSize ends paging. For example, 4 items against a
             // page size of 10.
             if (data.size() < ApiClient.pageSize) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         } else {
             // On failure the server text is shown and the list is kept.
@@ -140,8 +140,8 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
         // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
 
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
         smartRefresh.setOnLoadMoreListener(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView1.setLayoutManager(gridLayoutManager);
@@ -302,14 +302,14 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
                     ToastUtil.show((obj == null) ? "异常错误信息" : obj.toString());
                     break;
                 case 10039:  // 查询列表
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     // Cleared before the reply is checked, so a null or failed reply leaves the
                     // list empty.
                     vrList.clear();
                     handleVrList((VrList) msg.obj);
                     break;
                 case 10040:  // 加载更多
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     // Appends without clearing.
                     handleVrList((VrList) msg.obj);
                     break;

@@ -48,7 +48,7 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 @Instrumented
-public class Recommend5Fragment extends Fragment implements com.scwang.smartrefresh.layout.d.b_2 {
+public class Recommend5Fragment extends Fragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     Unbinder unbinder;
     @BindView(R.id.recycler_view_1)
@@ -75,7 +75,7 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
             switch (msg.what) {
                 // 刷新
                 case 10111:
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     // The list is cleared only when the first-page reply arrives, so old items
                     // stay on screen while an event-140 reload is in flight.
                     articles.clear();
@@ -89,7 +89,7 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
 
                 // 加载更多
                 case 10036:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     showArticles((Column) msg.obj);
                     break;
             }
@@ -124,11 +124,11 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
             List<Column.Article> data = constructionList.getData();
             articles.addAll(data);
             adapter.notifyDataSetChanged();
-            // Only a page shorter than ApiClient.PAGE_SIZE reaches these calls. k0(true) is called
+            // Only a page shorter than ApiClient.PAGE_SIZE reaches these calls. setEnableLoadMore(true) is called
             // only in onCreateView, so a later event-140 refresh does not undo them.
             if (data.size() < ApiClient.PAGE_SIZE) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         } else {
             ToastUtil.show(constructionList.getDesc());
@@ -137,7 +137,7 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
 
 
     @Override
-    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // page is advanced before the request, so this fetches the following page, e.g. 1 becomes
         // 2.
         page++;
@@ -169,9 +169,9 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
         // This is paired with the unregister in onDestroyView. EventBus rejects a second
         // registration of the same subscriber, so a recreated view depends on that pairing.
         EventBus.getDefault().register(this);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
-        smartRefresh.T(this);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setOnLoadMoreListener(this);
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView1.setLayoutManager(manager);

@@ -52,7 +52,7 @@ import java.util.List;
  */
 @SuppressLint("ValidFragment")
 @Instrumented
-public class Recommend6Fragment extends Fragment implements com.scwang.smartrefresh.layout.d.b_2 {
+public class Recommend6Fragment extends Fragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     Unbinder unbinder;
     @BindView(R.id.recycler_view_1)
@@ -78,7 +78,7 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
             switch (msg.what) {
                 // 刷新
                 case 10035:
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     // Cleared only once the first-page reply arrives, so old videos remain visible
                     // during a reload.
                     videos.clear();
@@ -92,7 +92,7 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
 
                 // 加载更多
                 case 10036:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     showVideos((VideoList) msg.obj);
                     break;
             }
@@ -125,8 +125,8 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
             videos.addAll(data);
             adapter.notifyDataSetChanged();
             if (data.size() < ApiClient.PAGE_SIZE) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         } else {
             ToastUtil.show(constructionList.getDesc());
@@ -333,7 +333,7 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
     }
 
     @Override
-    public void g(@NonNull com.scwang.smartrefresh.layout.c.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadPage(10036);
     }
@@ -360,9 +360,9 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
         rootView = inflater.inflate(R.layout.fragment_tab, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
-        smartRefresh.T(this);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setOnLoadMoreListener(this);
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView1.setLayoutManager(manager);

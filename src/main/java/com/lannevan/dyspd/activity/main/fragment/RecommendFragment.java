@@ -74,11 +74,11 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
                     ToastUtil.show(obj==null?"异常错误信息":obj.toString());
                     break;
                 case 10110:
-                    smartRefresh.g();
+                    smartRefresh.finishLoadMore();
                     showData((RecommendBean) msg.obj);
                     break;
                 case 10109:
-                    smartRefresh.M();
+                    smartRefresh.finishRefresh();
                     // A fresh first page replaces the list instead of appending to it. This also
                     // keeps the entry cards inserted by showData from appearing twice.
                     dataList.clear();
@@ -103,8 +103,8 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
         // Paired with unregister in onDestroyView. EventBus throws if the same subscriber
         // registers twice, so every view creation must be matched by a view destruction.
         EventBus.getDefault().register(this); // 注册eventBus
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
+        smartRefresh.setEnableLoadMore(true);
+        smartRefresh.setEnableRefresh(false);
         smartRefresh.setOnLoadMoreListener(this);
 
         // Two columns, vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL).
@@ -453,8 +453,8 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
             adapter.notifyDataSetChanged();
             // A page shorter than ApiClient.pageSize is taken as the last one.
             if (data.size()<ApiClient.pageSize) {
-                smartRefresh.I(false);
-                smartRefresh.k0(false);
+                smartRefresh.setEnableAutoLoadMore(false);
+                smartRefresh.setEnableLoadMore(false);
             }
         } else {
             // On failure the list is left unchanged and only the server's description is shown.

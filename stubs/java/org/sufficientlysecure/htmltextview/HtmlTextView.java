@@ -1,0 +1,32 @@
+// Stand-in for html-textview's HtmlTextView (org.sufficientlysecure.htmltextview): a TextView showing HTML.
+package org.sufficientlysecure.htmltextview;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Shows an HTML fragment as styled text (android.text.Html), with clickable links.
+ */
+public class HtmlTextView extends TextView {
+
+    public HtmlTextView(Context context) {
+        super(context);
+    }
+
+    public HtmlTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Shows html; null shows nothing. */
+    public void setHtml(String html) {
+        setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}
