@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -120,18 +123,18 @@ public class QuotationsActivity extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         wxApi.registerApp("YOUR_WX_APP_ID");
         // This is undone in onDestroy. onBusEvent only receives events between the two calls.
-        EventBus.f().v(activity);
+        EventBus.getDefault().register(activity);
         phoneAuthHelper = AuthHelperFactory.create(activity, wxApi);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        addressAdapter.X(recyclerView);
-        addressAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        recyclerView.setAdapter(addressAdapter);
+        addressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                ExecuteDataBean.DataBean dataBean = (ExecuteDataBean.DataBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ExecuteDataBean.DataBean dataBean = (ExecuteDataBean.DataBean) adapter.getData().get(position);
                 if (dataBean != null) {
                     searchEnabled = false;
                     etAddress.setText(dataBean.getName());
@@ -286,7 +289,7 @@ public class QuotationsActivity extends BaseActivity {
                         recyclerView.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(recyclerView, View.GONE);
                     } else {
-                        addressAdapter.V1(executeDataBean.getData());
+                        addressAdapter.setNewData(executeDataBean.getData());
                         recyclerView.setVisibility(View.VISIBLE);
                         VdsAgent.onSetViewVisibility(recyclerView, View.VISIBLE);
                     }
@@ -384,7 +387,7 @@ public class QuotationsActivity extends BaseActivity {
         super.onDestroy();
         // The bus registration and the handler are dropped so late events or network replies do
         // not reach a destroyed screen.
-        EventBus.f().A(activity);
+        EventBus.getDefault().unregister(activity);
         removeHandler(handler);
     }
 
@@ -414,16 +417,16 @@ public class QuotationsActivity extends BaseActivity {
     /**
      * Rows of the suggestion list, each showing a building name above its full address.
      */
-    public class AddressAdapter extends c.c.a.c.a.c_2<ExecuteDataBean.DataBean, c.c.a.c.a.e_2> {
+    public class AddressAdapter extends BaseQuickAdapter<ExecuteDataBean.DataBean, BaseViewHolder> {
         AddressAdapter() {
             super(R.layout.item_quotations_address);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, ExecuteDataBean.DataBean item) {
+        protected void convert(final BaseViewHolder helper, ExecuteDataBean.DataBean item) {
             // City, district and detailed address are joined with no separator.
-            helper.N(R.id.text_view1, item.getName())
-                    .N(R.id.text_view2, item.getCityName() + item.getDistrictName() + item.getDetailedAddress());
+            helper.setText(R.id.text_view1, item.getName())
+                    .setText(R.id.text_view2, item.getCityName() + item.getDistrictName() + item.getDetailedAddress());
         }
     }
 

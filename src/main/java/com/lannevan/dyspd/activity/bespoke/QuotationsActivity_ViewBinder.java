@@ -13,7 +13,7 @@ public final class QuotationsActivity_ViewBinder implements ViewBinder<Quotation
      * Returns a fresh binder for target. Its Unbinder releases the views it set.
      */
     @Override
-    public Unbinder a(Finder finder, QuotationsActivity target, Object source) {
+    public Unbinder bind(Finder finder, QuotationsActivity target, Object source) {
         return new QuotationsActivityBinder<>(target, finder, source);
     }
 }

@@ -24,6 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -202,13 +206,13 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
         recyclerDecorate7.setAdapter(decorateBean3Adapter);
 
         recyclerDecorate1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        designerAdapter.X(recyclerDecorate1);
+        recyclerDecorate1.setAdapter(designerAdapter);
         recyclerDecorate2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        shopAdapter.X(recyclerDecorate2);
+        recyclerDecorate2.setAdapter(shopAdapter);
         recyclerDecorate3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        constructionAdapter.X(recyclerDecorate3);
+        recyclerDecorate3.setAdapter(constructionAdapter);
         recyclerDecorate4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        videoAdapter.X(recyclerDecorate4);
+        recyclerDecorate4.setAdapter(videoAdapter);
 
         initListeners();
         // These seven codes are the msg.what values the handler switches on. The same seven calls
@@ -256,14 +260,14 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
     }
 
     private void initListeners() {
-        designerAdapter.setOnItemChildClickListener(new c.c.a.c.a.c_2.i() {
+        designerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only tv_decorate_new4 is handled, the id DesignerAdapter passes to c(...) in e0.
                 // Tracking ranks are 1-based, position + 1.
                 switch (view.getId()) {
                     case R.id.tv_decorate_new4://预约设计师
-                        List list = adapter.r0();
+                        List list = adapter.getData();
                         int id = ((DesignerList.DesignerBean) list.get(position)).getId();
                         Intent intent = new Intent(DecorateNewActivity.this, BespokeDesignerActivity.class);
                         intent.putExtra("id", id);
@@ -276,10 +280,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 }
             }
         });
-        designerAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        designerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                List list = adapter.r0();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List list = adapter.getData();
                 DesignerList.DesignerBean mDesignerBean = (DesignerList.DesignerBean) list.get(position);
                 Intent intent = new Intent(DecorateNewActivity.this, DesignerDetailsActivity.class);
                 intent.putExtra("id", mDesignerBean.getId());
@@ -289,10 +293,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 GrowingioTracker.trackModuleClick("设计师", "装修", ((DesignerList.DesignerBean) list.get(position)).getName(), position + 1);
             }
         });
-        shopAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        shopAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                NearList.NearBean mNearBean = (NearList.NearBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                NearList.NearBean mNearBean = (NearList.NearBean) adapter.getData().get(position);
                 Intent intent = new Intent(DecorateNewActivity.this, ShopDetailsActivity.class);
                 intent.putExtra("id", mNearBean.getId());
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
@@ -303,10 +307,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 GrowingioTracker.trackModuleClick("线下门店", "装修", mNearBean.getName(), position + 1);
             }
         });
-        constructionAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        constructionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                ConstructionList.ConstructionBean mConstructionBean = (ConstructionList.ConstructionBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ConstructionList.ConstructionBean mConstructionBean = (ConstructionList.ConstructionBean) adapter.getData().get(position);
                 Intent intent = new Intent(DecorateNewActivity.this, ContrucDetailsActivity.class);
                 intent.putExtra("id", mConstructionBean.getId());
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
@@ -315,10 +319,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 GrowingioTracker.trackModuleClick("在施工地", "装修", mConstructionBean.getName(), position + 1);
             }
         });
-        videoAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                List vlist = adapter.r0();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List vlist = adapter.getData();
                 VideoList.VideoBean videoinfo = (VideoList.VideoBean) vlist.get(position);
                 Intent intent = new Intent();
                 // The whole bean goes across as Gson JSON under VIDEO_INFO.
@@ -337,10 +341,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 GrowingioTracker.trackModuleClick("装修视频", "装修", videoinfo.getTitle(), position + 1);
             }
         });
-        decorateBean1Adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        decorateBean1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                DecorateNewBean1.DataBean mDataBeans = (DecorateNewBean1.DataBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                DecorateNewBean1.DataBean mDataBeans = (DecorateNewBean1.DataBean) adapter.getData().get(position);
                 Intent intent = new Intent(DecorateNewActivity.this, CaseInfoDetailsActivity.class);
                 intent.putExtra("id", mDataBeans.getId());
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
@@ -349,10 +353,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 GrowingioTracker.trackModuleClick("案例榜单", "装修", mDataBeans.getName(), position + 1);
             }
         });
-        decorateBean2Adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        decorateBean2Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                DecorateNewBean2.DataBean mDataBeans = (DecorateNewBean2.DataBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                DecorateNewBean2.DataBean mDataBeans = (DecorateNewBean2.DataBean) adapter.getData().get(position);
                 Intent intent = new Intent(DecorateNewActivity.this, DesignerDetailsActivity.class);
                 intent.putExtra("id", mDataBeans.getId());
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
@@ -361,10 +365,10 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 GrowingioTracker.trackModuleClick("设计师榜单", "装修", mDataBeans.getName(), position + 1);
             }
         });
-        decorateBean3Adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        decorateBean3Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                DecorateNewBean3.DataBean mDataBeans = (DecorateNewBean3.DataBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                DecorateNewBean3.DataBean mDataBeans = (DecorateNewBean3.DataBean) adapter.getData().get(position);
                 Intent intent = new Intent(DecorateNewActivity.this, ContrucDetailsActivity.class);
                 intent.putExtra("id", mDataBeans.getId());
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
@@ -395,19 +399,19 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                     break;
                 case 10047:
                     DesignerList designers = (DesignerList) msg.obj;
-                    designerAdapter.V1(designers.getData());
+                    designerAdapter.setNewData(designers.getData());
                     break;
                 case 10049:
                     NearList near = (NearList) msg.obj;
-                    shopAdapter.V1(near.getData());
+                    shopAdapter.setNewData(near.getData());
                     break;
                 case 10041:
                     ConstructionList construct = (ConstructionList) msg.obj;
-                    constructionAdapter.V1(construct.getData());
+                    constructionAdapter.setNewData(construct.getData());
                     break;
                 case 10035:
                     VideoList video = (VideoList) msg.obj;
-                    videoAdapter.V1(video.getData());
+                    videoAdapter.setNewData(video.getData());
                     break;
                 case 10112:
                     DecorateNewBean1 typeBean = (DecorateNewBean1) msg.obj;
@@ -416,9 +420,9 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                     // hides llDecorate and rlDecorate in response. The list still goes to the
                     // adapter either way.
                     if (typeBean.getData().size() != 3) {
-                        EventBus.getDefault().q(new EventMessage(141, true));
+                        EventBus.getDefault().post(new EventMessage(141, true));
                     }
-                    decorateBean1Adapter.V1(typeBean.getData());
+                    decorateBean1Adapter.setNewData(typeBean.getData());
                     break;
                 case 10113:
                     DecorateNewBean2 typeBean2 = (DecorateNewBean2) msg.obj;
@@ -426,16 +430,16 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                     // rankings falling short hides the whole ranking block, and only an event of
                     // type 111 shows it again.
                     if (typeBean2.getData().size() != 3) {
-                        EventBus.getDefault().q(new EventMessage(141, true));
+                        EventBus.getDefault().post(new EventMessage(141, true));
                     }
-                    decorateBean2Adapter.V1(typeBean2.getData());
+                    decorateBean2Adapter.setNewData(typeBean2.getData());
                     break;
                 case 10114:
                     DecorateNewBean3 typeBean3 = (DecorateNewBean3) msg.obj;
                     if (typeBean3.getData().size() != 3) {
-                        EventBus.getDefault().q(new EventMessage(141, true));
+                        EventBus.getDefault().post(new EventMessage(141, true));
                     }
-                    decorateBean3Adapter.V1(typeBean3.getData());
+                    decorateBean3Adapter.setNewData(typeBean3.getData());
                     break;
             }
             // Returning false lets the Handler's own handleMessage run as well, and a plain
@@ -489,7 +493,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
         timer.schedule(timerTask, 300);
     }
 
-    private class DecorateFragmentAdapter extends androidx.fragment.app.h {
+    private class DecorateFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public DecorateFragmentAdapter(FragmentManager fm) {
             super(fm);
@@ -500,7 +504,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
          * Fragment4. Each call returns a new instance.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 1:
                     return new DecorateNewFragment5();
@@ -768,19 +772,19 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
      * This builds rows for recyclerDecorate1. The booking button's clicks arrive at the item-child
      * listener set in initListeners.
      */
-    public class DesignerAdapter extends c.c.a.c.a.c_2<DesignerList.DesignerBean, c.c.a.c.a.e_2> {
+    public class DesignerAdapter extends BaseQuickAdapter<DesignerList.DesignerBean, BaseViewHolder> {
 
         public DesignerAdapter() {
             super(R.layout.item_decorate_new1);
+            addChildClickViewIds(R.id.tv_decorate_new4);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, DesignerList.DesignerBean item) {
-            helper.N(R.id.tv_decorate_new1, item.getName())
-                    .N(R.id.tv_decorate_new2, item.getDlevel())
-                    .N(R.id.tv_decorate_new3, item.getDstyle())
-                    .c(R.id.tv_decorate_new4);
-            ImageView mImg_Head = (ImageView) helper.k(R.id.iv_decorate_new);
+        protected void convert(final BaseViewHolder helper, DesignerList.DesignerBean item) {
+            helper.setText(R.id.tv_decorate_new1, item.getName())
+                    .setText(R.id.tv_decorate_new2, item.getDlevel())
+                    .setText(R.id.tv_decorate_new3, item.getDstyle());
+            ImageView mImg_Head = (ImageView) helper.getView(R.id.iv_decorate_new);
             // getImg() must not be null, since replace is called on it. Every "app452" in the URL
             // becomes "mm" before loading, and DecorateBean2Adapter applies the same rewrite to
             // its avatar.
@@ -790,50 +794,50 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
         }
     }
 
-    public class ShopAdapter extends c.c.a.c.a.c_2<NearList.NearBean, c.c.a.c.a.e_2> {
+    public class ShopAdapter extends BaseQuickAdapter<NearList.NearBean, BaseViewHolder> {
         public ShopAdapter() {
             super(R.layout.item_decorate_new2);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, NearList.NearBean item) {
-            helper.N(R.id.tv_title, item.getName());
+        protected void convert(final BaseViewHolder helper, NearList.NearBean item) {
+            helper.setText(R.id.tv_title, item.getName());
             // With 12 cases and 5 sites this reads "设计案例：12 套 | 装修工地：5".
-            helper.N(R.id.tv_des, "设计案例：" + item.getCasecount() +
+            helper.setText(R.id.tv_des, "设计案例：" + item.getCasecount() +
                     " 套 | 装修工地：" + item.getConstructcount());
 
-            ImageView mImg_Head = (ImageView) helper.k(R.id.img_head);
+            ImageView mImg_Head = (ImageView) helper.getView(R.id.img_head);
             Glide.with(DecorateNewActivity.this).load(item.getImg()).into(mImg_Head);
         }
     }
 
-    public class ConstructionAdapter extends c.c.a.c.a.c_2<ConstructionList.ConstructionBean, c.c.a.c.a.e_2> {
+    public class ConstructionAdapter extends BaseQuickAdapter<ConstructionList.ConstructionBean, BaseViewHolder> {
         public ConstructionAdapter() {
             super(R.layout.item_decorate_new3);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, ConstructionList.ConstructionBean item) {
+        protected void convert(final BaseViewHolder helper, ConstructionList.ConstructionBean item) {
             // This gives "#" before each of the three values, separated by spaces. Building A,
             // stage B and square 120 give "#A #B #120".
-            helper.N(R.id.tv_style, "#" + item.getLoupanname() + " #" + item.getStage() + " #" + item.getSquare());
-            helper.N(R.id.tv_name, item.getName());
+            helper.setText(R.id.tv_style, "#" + item.getLoupanname() + " #" + item.getStage() + " #" + item.getSquare());
+            helper.setText(R.id.tv_name, item.getName());
 
-            OvalImageView ovalImageView = (OvalImageView) helper.k(R.id.corner_im);
+            OvalImageView ovalImageView = (OvalImageView) helper.getView(R.id.corner_im);
             Glide.with(DecorateNewActivity.this).load(item.getImg()).into(ovalImageView);
 
         }
     }
 
-    public class VideoAdapter extends c.c.a.c.a.c_2<VideoList.VideoBean, c.c.a.c.a.e_2> {
+    public class VideoAdapter extends BaseQuickAdapter<VideoList.VideoBean, BaseViewHolder> {
 
         public VideoAdapter() {
             super(R.layout.item_decorate_new4);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, VideoList.VideoBean item) {
-            helper.N(R.id.tv_type, item.getVideoTime()).N(R.id.tv_name, item.getTitle());
+        protected void convert(final BaseViewHolder helper, VideoList.VideoBean item) {
+            helper.setText(R.id.tv_type, item.getVideoTime()).setText(R.id.tv_name, item.getTitle());
             String[] style = item.getTagName();
             StringBuilder sb = new StringBuilder();
             // Empty or null tags are skipped, and each kept tag gets a trailing double space. For
@@ -843,38 +847,38 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                     sb.append("#").append(tvStyle).append("  ");
                 }
             }
-            helper.N(R.id.tv_style, sb.toString());
-            ImageView mImg_Head = (ImageView) helper.k(R.id.img_head);
+            helper.setText(R.id.tv_style, sb.toString());
+            ImageView mImg_Head = (ImageView) helper.getView(R.id.img_head);
             Glide.with(DecorateNewActivity.this).load(item.getImgurl()).centerCrop().into(mImg_Head);
         }
     }
 
-    public class DecorateBean1Adapter extends c.c.a.c.a.c_2<DecorateNewBean1.DataBean, c.c.a.c.a.e_2> {
+    public class DecorateBean1Adapter extends BaseQuickAdapter<DecorateNewBean1.DataBean, BaseViewHolder> {
 
         public DecorateBean1Adapter() {
             super(R.layout.item_decorate_new_fragment1);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, DecorateNewBean1.DataBean item) {
+        protected void convert(final BaseViewHolder helper, DecorateNewBean1.DataBean item) {
             // The rank comes from the row's layout position, so any row placed before the items
             // shifts the numbering. The first three rows get the rectangle icon and later rows get
             // rectangleb.
             int i = helper.getLayoutPosition();
             if (i < 3) {
-                helper.r(R.id.line_icon, R.drawable.rectangle);
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangle);
             } else {
-                helper.r(R.id.line_icon, R.drawable.rectangleb);
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangleb);
             }
             // Position 0 shows "TOP1". An empty or null recommendation leaves just "推荐理由：" instead
             // of printing "null".
-            helper.N(R.id.tv_top, "TOP" + (i + 1)).N(R.id.tv_decorate_new_fragment1, item.getName())
-                    .N(R.id.tv_decorate_new_fragment2, item.getDesignername())
-                    .N(R.id.tv_decorate_new_fragment3, item.getHousetype() + "|" + (item.getDstyle()))
-                    .N(R.id.tv_decorate_new_fragment4, "推荐理由：" + (TextUtils.isEmpty(item.getTuijianliyou()) ? "" : item.getTuijianliyou()));
-            ImageView view1 = (ImageView) helper.k(R.id.iv_decorate_new_fragment1);
+            helper.setText(R.id.tv_top, "TOP" + (i + 1)).setText(R.id.tv_decorate_new_fragment1, item.getName())
+                    .setText(R.id.tv_decorate_new_fragment2, item.getDesignername())
+                    .setText(R.id.tv_decorate_new_fragment3, item.getHousetype() + "|" + (item.getDstyle()))
+                    .setText(R.id.tv_decorate_new_fragment4, "推荐理由：" + (TextUtils.isEmpty(item.getTuijianliyou()) ? "" : item.getTuijianliyou()));
+            ImageView view1 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment1);
             Glide.with(DecorateNewActivity.this).load(item.getImg()).into(view1);
-            ImageView view2 = (ImageView) helper.k(R.id.iv_decorate_new_fragment2);
+            ImageView view2 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment2);
             final ImageView finalImageView = view2;
             // The bitmap set by super is replaced at once with a RoundedBitmapDrawable built from
             // it. finalImageView is the same view as view2, kept for use inside the target.
@@ -884,35 +888,35 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                     super.setResource(resource);
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(getResources(), resource);
-                    circularBitmapDrawable.l(true);
+                    circularBitmapDrawable.setCircular(true);
                     finalImageView.setImageDrawable(circularBitmapDrawable);
                 }
             });
         }
     }
 
-    public class DecorateBean2Adapter extends c.c.a.c.a.c_2<DecorateNewBean2.DataBean, c.c.a.c.a.e_2> {
+    public class DecorateBean2Adapter extends BaseQuickAdapter<DecorateNewBean2.DataBean, BaseViewHolder> {
 
         public DecorateBean2Adapter() {
             super(R.layout.item_decorate_new_fragment2);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, DecorateNewBean2.DataBean item) {
+        protected void convert(final BaseViewHolder helper, DecorateNewBean2.DataBean item) {
             int i = helper.getLayoutPosition();
             if (i < 3) {
-                helper.r(R.id.line_icon, R.drawable.rectangle);
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangle);
             } else {
-                helper.r(R.id.line_icon, R.drawable.rectangleb);
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangleb);
             }
-            helper.N(R.id.tv_top, "TOP" + (i + 1)).N(R.id.tv_decorate_new_fragment1, item.getName())
-                    .N(R.id.tv_decorate_new_fragment2, item.getDlevel())
-                    .N(R.id.tv_decorate_new_fragment3, (item.getStyle()))
-                    .N(R.id.tv_decorate_new_fragment4, "推荐理由：" + (TextUtils.isEmpty(item.getTuijianliyou()) ? "" : item.getTuijianliyou()));
-            ImageView view1 = (ImageView) helper.k(R.id.iv_decorate_new_fragment);
-            ImageView view2 = (ImageView) helper.k(R.id.iv_decorate_new_fragment1);
-            ImageView view3 = (ImageView) helper.k(R.id.iv_decorate_new_fragment2);
-            ImageView view4 = (ImageView) helper.k(R.id.iv_decorate_new_fragment3);
+            helper.setText(R.id.tv_top, "TOP" + (i + 1)).setText(R.id.tv_decorate_new_fragment1, item.getName())
+                    .setText(R.id.tv_decorate_new_fragment2, item.getDlevel())
+                    .setText(R.id.tv_decorate_new_fragment3, (item.getStyle()))
+                    .setText(R.id.tv_decorate_new_fragment4, "推荐理由：" + (TextUtils.isEmpty(item.getTuijianliyou()) ? "" : item.getTuijianliyou()));
+            ImageView view1 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment);
+            ImageView view2 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment1);
+            ImageView view3 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment2);
+            ImageView view4 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment3);
             String replace = item.getImg().replace("app452", "mm");
             Glide.with(DecorateNewActivity.this).load(replace).into(view1);
             // One to three case images fill view2, view3 and view4 in order, and null entries are
@@ -948,25 +952,25 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
         }
     }
 
-    public class DecorateBean3Adapter extends c.c.a.c.a.c_2<DecorateNewBean3.DataBean, c.c.a.c.a.e_2> {
+    public class DecorateBean3Adapter extends BaseQuickAdapter<DecorateNewBean3.DataBean, BaseViewHolder> {
 
         public DecorateBean3Adapter() {
             super(R.layout.item_decorate_new_fragment3);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, DecorateNewBean3.DataBean item) {
+        protected void convert(final BaseViewHolder helper, DecorateNewBean3.DataBean item) {
             int i = helper.getLayoutPosition();
             if (i < 3) {
-                helper.r(R.id.line_icon, R.drawable.rectangle);
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangle);
             } else {
-                helper.r(R.id.line_icon, R.drawable.rectangleb);
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangleb);
             }
-            helper.N(R.id.tv_top, "TOP" + (i + 1))
-                    .N(R.id.tv_type, item.getStage())
-                    .N(R.id.tv_decorate_new_fragment1, item.getDistrict() + "·" + item.getLoupanname())
-                    .N(R.id.tv_decorate_new_fragment2, item.getName());
-            ImageView view1 = (ImageView) helper.k(R.id.iv_decorate_new_fragment);
+            helper.setText(R.id.tv_top, "TOP" + (i + 1))
+                    .setText(R.id.tv_type, item.getStage())
+                    .setText(R.id.tv_decorate_new_fragment1, item.getDistrict() + "·" + item.getLoupanname())
+                    .setText(R.id.tv_decorate_new_fragment2, item.getName());
+            ImageView view1 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment);
             Glide.with(DecorateNewActivity.this).load(item.getImg()).into(view1);
         }
     }

@@ -21,8 +21,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.c.a.c.a.c_2;
-import c.c.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -60,16 +61,16 @@ public class DecorateNewFragment4 extends Fragment {
         // below.
         View view = inflater.inflate(R.layout.fragment_decorate_new1, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        adapter.X(recycler);
-        adapter.setOnItemClickListener(new c_2.k() {
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // i is the adapter position, so the tapped bean comes from the same list the
                 // adapter shows.
-                CaseList.CaseListBean ql=adapter.r0().get(i);
+                CaseList.CaseListBean ql=adapter.getData().get(i);
                 Intent intent=new Intent(getActivity(), CaseInfoDetailsActivity.class);
                 intent.putExtra("id",ql.getId());
                 intent.putExtra("urlNameVar","DecorateNewFragment4");
@@ -101,7 +102,7 @@ public class DecorateNewFragment4 extends Fragment {
             switch (msg.what) {
                 case 10115:
                     CaseList ql = (CaseList) msg.obj;
-                    adapter.V1(ql.getData());
+                    adapter.setNewData(ql.getData());
                     break;
                 case 10000:
                     // A null error payload falls back to a generic message instead of showing
@@ -139,28 +140,28 @@ public class DecorateNewFragment4 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
-    public class CaseAdapter2 extends c_2<CaseList.CaseListBean, e_2> {
+    public class CaseAdapter2 extends BaseQuickAdapter<CaseList.CaseListBean, BaseViewHolder> {
 
         public CaseAdapter2() {
             super(R.layout.item_decorate_new_fragment4);
         }
 
         @Override
-        protected void e0(final e_2 helper, CaseList.CaseListBean item) {
+        protected void convert(final BaseViewHolder helper, CaseList.CaseListBean item) {
             // The summary joins three fields with " | ", e.g. "A | B | 120"; a null field shows as
             // "null".
             helper
-                    .N(R.id.tv_des,item.getCityname()+" | "+item.getDstyle()+" | "+item.getSquare())
-                    .N(R.id.tv_title,item.getName())
-                    .N(R.id.tv_name,item.getDesignername())
-                    .N(R.id.tv_shoucang_count,String.valueOf(item.getTotalcount()));
-            final ImageView photoView=(ImageView)helper.k(R.id.img_photo);
+                    .setText(R.id.tv_des,item.getCityname()+" | "+item.getDstyle()+" | "+item.getSquare())
+                    .setText(R.id.tv_title,item.getName())
+                    .setText(R.id.tv_name,item.getDesignername())
+                    .setText(R.id.tv_shoucang_count,String.valueOf(item.getTotalcount()));
+            final ImageView photoView=(ImageView)helper.getView(R.id.img_photo);
             Glide.with(getContext()).load(item.getImg()).into(photoView);
-            final ImageView headView=(ImageView)helper.k(R.id.img_head);
+            final ImageView headView=(ImageView)helper.getView(R.id.img_head);
             // Loaded as a bitmap so setResource receives it and can wrap it in a rounded drawable.
             Glide.with(getContext()).load(item.getDesignerimg()).asBitmap().into(new BitmapImageViewTarget(headView) {
                 @Override
@@ -169,7 +170,7 @@ public class DecorateNewFragment4 extends Fragment {
                     // the same view.
                     super.setResource(resource);
                     RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
-                    roundedBitmapDrawable.l(true);
+                    roundedBitmapDrawable.setCircular(true);
                     headView.setImageDrawable(roundedBitmapDrawable);
                 }
             });

@@ -18,8 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.c.a.c.a.c_2;
-import c.c.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -54,15 +55,15 @@ public class DecorateNewFragment5 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_decorate_new1, container, false);
         // recycler is only assigned by this bind, so it must precede the layout manager setup.
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        adapter.X(recycler);
-        adapter.setOnItemClickListener(new c_2.k() {
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-                GalleryList.GalleryBean bean=adapter.r0().get(i);
+                GalleryList.GalleryBean bean=adapter.getData().get(i);
                 Intent intent=new Intent(getActivity(),DecorateWebView.class);
                 // DecorateWebView receives type 1 along with the album id and the album name as
                 // title.
@@ -97,7 +98,7 @@ public class DecorateNewFragment5 extends Fragment {
             switch (msg.what) {
                 case 10116:
                     GalleryList ql = (GalleryList) msg.obj;
-                    adapter.V1(ql.getData());
+                    adapter.setNewData(ql.getData());
                     break;
                 case 10000:
                     // Null payloads show a generic error text rather than "null".
@@ -131,22 +132,22 @@ public class DecorateNewFragment5 extends Fragment {
     public void onDestroyView() {
         // recycler is null after unbind; late replies only update the adapter, not the bound view.
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
-    public class GalleryAdapter extends c_2<GalleryList.GalleryBean, e_2> {
+    public class GalleryAdapter extends BaseQuickAdapter<GalleryList.GalleryBean, BaseViewHolder> {
 
         public GalleryAdapter() {
             super(R.layout.item_decorate_new_fragment5);
         }
 
         @Override
-        protected void e0(final e_2 helper, GalleryList.GalleryBean item) {
+        protected void convert(final BaseViewHolder helper, GalleryList.GalleryBean item) {
             // Only the name is set as text; the image is loaded through Glide below.
             helper
-                    .N(R.id.tv_name,item.getName());
-            final ImageView headView=(ImageView)helper.k(R.id.img_head);
+                    .setText(R.id.tv_name,item.getName());
+            final ImageView headView=(ImageView)helper.getView(R.id.img_head);
             Glide.with(getContext()).load(item.getImg()).into(headView);
 
         }

@@ -20,7 +20,8 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lannevan.dyspd.R;
@@ -60,12 +61,12 @@ public class DecorateNewFragment6 extends Fragment {
         // subscriber without an unregister in between.
         EventBus.getDefault().register(this);
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        adapter.X(recycler);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on the adapter holding only VrBean items, as its type declares.
-                VrList.VrBean bean = (VrList.VrBean) adapter.r0().get(position);
+                VrList.VrBean bean = (VrList.VrBean) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), DecorateWebView.class);
                 // These extras are what DecorateWebView receives; key names and the type value 2
                 // change only together with it.
@@ -107,7 +108,7 @@ public class DecorateNewFragment6 extends Fragment {
                     // Expects a non-null VrList here; a null payload throws before the adapter is
                     // touched.
                     VrList bean = (VrList) msg.obj;
-                    adapter.V1(bean.getData());
+                    adapter.setNewData(bean.getData());
                     break;
             }
             return false;

@@ -24,7 +24,8 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lannevan.dyspd.R;
@@ -56,12 +57,12 @@ public class DecorateNewFragment7 extends Fragment {
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Attached straight through setAdapter.
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on the adapter holding only DataBean items, as its type
                 // declares.
-                DecorateNewBean1.DataBean bean = (DecorateNewBean1.DataBean) adapter.r0().get(position);
+                DecorateNewBean1.DataBean bean = (DecorateNewBean1.DataBean) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), CaseInfoDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "DecorateNewFragment7");
@@ -90,7 +91,7 @@ public class DecorateNewFragment7 extends Fragment {
                 case 10112:
                     // Expects a non-null DecorateNewBean1 here.
                     DecorateNewBean1 decorateNewBean1 = (DecorateNewBean1) msg.obj;
-                    adapter.V1(decorateNewBean1.getData());
+                    adapter.setNewData(decorateNewBean1.getData());
                     break;
             }
             return false;
@@ -115,13 +116,13 @@ public class DecorateNewFragment7 extends Fragment {
             // Rows 0, 1 and 2 get the top style. Both branches set all three properties because
             // rows are recycled, and a row moved below the top three must lose that style.
             if (layoutPosition < 3) {
-                helper.r(R.id.line_icon, R.drawable.rectangle);
-                helper.r(R.id.ll_decorate, R.drawable.listof_item_bg);
-                helper.O(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_9F623E));
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangle);
+                helper.setBackgroundResource(R.id.ll_decorate, R.drawable.listof_item_bg);
+                helper.setTextColor(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_9F623E));
             }else {
-                helper.r(R.id.line_icon, R.drawable.rectangleb);
-                helper.r(R.id.ll_decorate, R.drawable.listof_item_bg_green);
-                helper.O(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_00463E));
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangleb);
+                helper.setBackgroundResource(R.id.ll_decorate, R.drawable.listof_item_bg_green);
+                helper.setTextColor(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_00463E));
             }
             // Position 0 shows "TOP1", position 9 shows "TOP10".
             helper.setText(R.id.tv_top,"TOP"+(layoutPosition+1))
@@ -142,7 +143,7 @@ public class DecorateNewFragment7 extends Fragment {
                 protected void setResource(Bitmap resource) {
                     super.setResource(resource);
                     RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
-                    circularBitmapDrawable.l(true);
+                    circularBitmapDrawable.setCircular(true);
                     designerAvatar.setImageDrawable(circularBitmapDrawable);
                 }
             });

@@ -20,7 +20,8 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lannevan.dyspd.R;
@@ -51,12 +52,12 @@ public class DecorateNewFragment8 extends Fragment {
 
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on the adapter holding only DataBean items, as its type
                 // declares.
-                DecorateNewBean2.DataBean bean = (DecorateNewBean2.DataBean) adapter.r0().get(position);
+                DecorateNewBean2.DataBean bean = (DecorateNewBean2.DataBean) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), DesignerDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "DecorateNewFragment8");
@@ -85,7 +86,7 @@ public class DecorateNewFragment8 extends Fragment {
                 case 10113:
                     // Expects a non-null DecorateNewBean2 here.
                     DecorateNewBean2 decorateNewBean2 = (DecorateNewBean2) msg.obj;
-                    adapter.V1(decorateNewBean2.getData());
+                    adapter.setNewData(decorateNewBean2.getData());
                     break;
             }
             return false;
@@ -110,13 +111,13 @@ public class DecorateNewFragment8 extends Fragment {
             // Rows 0, 1 and 2 get the top style. Both branches set every property because rows are
             // recycled, and a row moved below the top three must lose that style.
             if (layoutPosition < 3) {
-                helper.r(R.id.line_icon, R.drawable.rectangle);
-                helper.r(R.id.ll_decorate, R.drawable.listof_item_bg);
-                helper.O(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_9F623E));
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangle);
+                helper.setBackgroundResource(R.id.ll_decorate, R.drawable.listof_item_bg);
+                helper.setTextColor(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_9F623E));
             }else {
-                helper.r(R.id.line_icon, R.drawable.rectangleb);
-                helper.r(R.id.ll_decorate, R.drawable.listof_item_bg_green);
-                helper.O(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_00463E));
+                helper.setBackgroundResource(R.id.line_icon, R.drawable.rectangleb);
+                helper.setBackgroundResource(R.id.ll_decorate, R.drawable.listof_item_bg_green);
+                helper.setTextColor(R.id.tv_decorate_new_fragment4, getResources().getColor(R.color.color_00463E));
             }
             // Position 0 shows "TOP1", position 9 shows "TOP10".
             helper.setText(R.id.tv_top,"TOP"+(layoutPosition+1))

@@ -12,6 +12,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,12 +62,12 @@ public class Showreel1Fragment extends BaseFragment {
                 case 10126://设计师详情
                     DesignerDetailsBean detailsBean = (DesignerDetailsBean) msg.obj;
 
-                    c.c.a.c.a.c_2 adapter = new DesignerCaseAdapter();
-                    adapter.X(recyclerFragment);
-                    adapter.V1(detailsBean.getData().getCaselist());
-                    adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter adapter = new DesignerCaseAdapter();
+                    recyclerFragment.setAdapter(adapter);
+                    adapter.setNewData(detailsBean.getData().getCaselist());
+                    adapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Position indexes the same caselist that was handed to V1, so the
                             // tapped row and the opened case agree only while that list is the one
                             // shown.
@@ -78,12 +81,12 @@ public class Showreel1Fragment extends BaseFragment {
                 case 10127://小区详情
                     final BuildingDetailsBean buildingDetailsBean = (BuildingDetailsBean) msg.obj;
 
-                    final c.c.a.c.a.c_2 adapter_2 = new BuildingDesignAdapter();
-                    adapter_2.X(recyclerFragment);
-                    adapter_2.V1(buildingDetailsBean.getData().getDesignlist());
-                    adapter_2.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    final BaseQuickAdapter adapter_2 = new BuildingDesignAdapter();
+                    recyclerFragment.setAdapter(adapter_2);
+                    adapter_2.setNewData(buildingDetailsBean.getData().getDesignlist());
+                    adapter_2.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Tapping a building's designer row opens the designer page, not a
                             // case page.
                             int id = buildingDetailsBean.getData().getDesignlist().get(position).getId();
@@ -96,12 +99,12 @@ public class Showreel1Fragment extends BaseFragment {
                 case 10129://门市详情
                     final ShopDetailsBean shopDetailsBean = (ShopDetailsBean) msg.obj;
 
-                    final c.c.a.c.a.c_2 adapter_3 = new ShopDesignAdapter();
-                    adapter_3.X(recyclerFragment);
-                    adapter_3.V1(shopDetailsBean.getData().getDesignlist());
-                    adapter_3.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    final BaseQuickAdapter adapter_3 = new ShopDesignAdapter();
+                    recyclerFragment.setAdapter(adapter_3);
+                    adapter_3.setNewData(shopDetailsBean.getData().getDesignlist());
+                    adapter_3.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             int id = shopDetailsBean.getData().getDesignlist().get(position).getId();
                             Intent intent = new Intent(activity, DesignerDetailsActivity.class);
                             intent.putExtra("id", id);
@@ -157,19 +160,19 @@ public class Showreel1Fragment extends BaseFragment {
     /**
      * A designer's case rows. Tapping one opens CaseInfoDetailsActivity with the case id.
      */
-    public class DesignerCaseAdapter extends c.c.a.c.a.c_2<DesignerDetailsBean.DataBean.CaselistBean, c.c.a.c.a.e_2> {
+    public class DesignerCaseAdapter extends BaseQuickAdapter<DesignerDetailsBean.DataBean.CaselistBean, BaseViewHolder> {
         DesignerCaseAdapter() {
             super(R.layout.item_details_fragment1);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, final DesignerDetailsBean.DataBean.CaselistBean item) {
+        protected void convert(final BaseViewHolder helper, final DesignerDetailsBean.DataBean.CaselistBean item) {
             // The second line joins four fields with " | ". For example, name "Loft", style
             // "Modern", type "Full" and square 90 give "Loft | Modern | Full | 90".
-            helper.N(R.id.tv_item_fragment1, item.getName())
-                    .N(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
+            helper.setText(R.id.tv_item_fragment1, item.getName())
+                    .setText(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
 
-            OvalImageView imageView = helper.k(R.id.iv_item_fragment);
+            OvalImageView imageView = helper.getView(R.id.iv_item_fragment);
             Glide.with(Showreel1Fragment.this.getContext()).load(item.getImg()).into(imageView);
         }
     }
@@ -178,7 +181,7 @@ public class Showreel1Fragment extends BaseFragment {
      * Designer rows for a building. This shares item_details_fragment3 and the same binding with
      * ShopDesignAdapter, so view id changes belong in both.
      */
-    public class BuildingDesignAdapter extends c.c.a.c.a.c_2<BuildingDetailsBean.DataBean.DesignlistBean, c.c.a.c.a.e_2> {
+    public class BuildingDesignAdapter extends BaseQuickAdapter<BuildingDetailsBean.DataBean.DesignlistBean, BaseViewHolder> {
 
         BuildingDesignAdapter() {
             super(R.layout.item_details_fragment3);
@@ -186,20 +189,20 @@ public class Showreel1Fragment extends BaseFragment {
 
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, final BuildingDetailsBean.DataBean.DesignlistBean item) {
+        protected void convert(final BaseViewHolder helper, final BuildingDetailsBean.DataBean.DesignlistBean item) {
             // Working years and case count are turned into text before being set.
-            helper.N(R.id.tv_item_fragment1, item.getName())
-                    .N(R.id.tv_item_fragment2, String.valueOf(item.getWorkingyear()))
-                    .N(R.id.tv_item_fragment3, String.valueOf(item.getCasecount()))
-                    .N(R.id.tv_item_fragment4, item.getDlevel() + " | " + item.getDtype());
+            helper.setText(R.id.tv_item_fragment1, item.getName())
+                    .setText(R.id.tv_item_fragment2, String.valueOf(item.getWorkingyear()))
+                    .setText(R.id.tv_item_fragment3, String.valueOf(item.getCasecount()))
+                    .setText(R.id.tv_item_fragment4, item.getDlevel() + " | " + item.getDtype());
 
-            HorizontalListView horizontalListView = helper.k(R.id.hl_item_fragment);
+            HorizontalListView horizontalListView = helper.getView(R.id.hl_item_fragment);
             // A fresh tag adapter is built on every bind, so a recycled row never keeps the tags
             // of the item it showed before.
             DesignerTagAdapter designerTagAdapter = new DesignerTagAdapter(Showreel1Fragment.this.activity, item.getDstyle());
             horizontalListView.setAdapter(designerTagAdapter);
 
-            ImageView imageView = helper.k(R.id.iv_item_fragment);
+            ImageView imageView = helper.getView(R.id.iv_item_fragment);
             // Every occurrence of "app452" in the image address becomes "zmm" before loading.
             // getImg must not return null here.
             String imgUrl = item.getImg().replace("app452", "zmm");
@@ -210,23 +213,23 @@ public class Showreel1Fragment extends BaseFragment {
     /**
      * A shop's designer rows. Tapping one opens DesignerDetailsActivity with the designer id.
      */
-    public class ShopDesignAdapter extends c.c.a.c.a.c_2<ShopDetailsBean.DataBean.DesignlistBean, c.c.a.c.a.e_2> {
+    public class ShopDesignAdapter extends BaseQuickAdapter<ShopDetailsBean.DataBean.DesignlistBean, BaseViewHolder> {
         ShopDesignAdapter() {
             super(R.layout.item_details_fragment3);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, final ShopDetailsBean.DataBean.DesignlistBean item) {
-            helper.N(R.id.tv_item_fragment1, item.getName())
-                    .N(R.id.tv_item_fragment2, String.valueOf(item.getWorkingyear()))
-                    .N(R.id.tv_item_fragment3, String.valueOf(item.getCasecount()))
-                    .N(R.id.tv_item_fragment4, item.getDlevel() + " | " + item.getDtype());
+        protected void convert(final BaseViewHolder helper, final ShopDetailsBean.DataBean.DesignlistBean item) {
+            helper.setText(R.id.tv_item_fragment1, item.getName())
+                    .setText(R.id.tv_item_fragment2, String.valueOf(item.getWorkingyear()))
+                    .setText(R.id.tv_item_fragment3, String.valueOf(item.getCasecount()))
+                    .setText(R.id.tv_item_fragment4, item.getDlevel() + " | " + item.getDtype());
 
-            HorizontalListView horizontalListView = helper.k(R.id.hl_item_fragment);
+            HorizontalListView horizontalListView = helper.getView(R.id.hl_item_fragment);
             DesignerTagAdapter designerTagAdapter = new DesignerTagAdapter(Showreel1Fragment.this.activity, item.getDstyle());
             horizontalListView.setAdapter(designerTagAdapter);
 
-            ImageView imageView = helper.k(R.id.iv_item_fragment);
+            ImageView imageView = helper.getView(R.id.iv_item_fragment);
             // This is the same address rewrite as in BuildingDesignAdapter, so keep the two in
             // step.
             String imgUrl = item.getImg().replace("app452", "zmm");

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,12 +58,12 @@ public class Showreel2Fragment extends BaseFragment {
                 case 10126://设计师详情
                     final DesignerDetailsBean detailsBean = (DesignerDetailsBean) msg.obj;
 
-                    c.c.a.c.a.c_2 adapter = new DesignerHouseAdapter();
-                    adapter.X(recyclerFragment);
-                    adapter.V1(detailsBean.getData().getHouselist());
-                    adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter adapter = new DesignerHouseAdapter();
+                    recyclerFragment.setAdapter(adapter);
+                    adapter.setNewData(detailsBean.getData().getHouselist());
+                    adapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Position indexes the houselist handed to V1, so the tapped row and
                             // the opened house match.
                             DesignerDetailsBean.DataBean.HouselistBean houselistBean = detailsBean
@@ -68,7 +71,7 @@ public class Showreel2Fragment extends BaseFragment {
                             // Houses open in DecorateWebView rather than a native page. It gets
                             // type 17, the row's id, its name as the title, and in "des" the text
                             // toJSONString builds from the whole row.
-                            String des = com.alibaba.fastjson.a_2.toJSONString(houselistBean);
+                            String des = com.alibaba.fastjson.JSON.toJSONString(houselistBean);
 
                             Intent intent = new Intent(activity, DecorateWebView.class);
                             intent.putExtra("type", 17);
@@ -82,12 +85,12 @@ public class Showreel2Fragment extends BaseFragment {
                 case 10127://小区详情
                     final BuildingDetailsBean buildingDetailsBean = (BuildingDetailsBean) msg.obj;
 
-                    final c.c.a.c.a.c_2 adapter_2 = new BuildingCaseAdapter();
-                    adapter_2.X(recyclerFragment);
-                    adapter_2.V1(buildingDetailsBean.getData().getCaselist());
-                    adapter_2.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    final BaseQuickAdapter adapter_2 = new BuildingCaseAdapter();
+                    recyclerFragment.setAdapter(adapter_2);
+                    adapter_2.setNewData(buildingDetailsBean.getData().getCaselist());
+                    adapter_2.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // The case id comes from the same caselist given to V1 for this
                             // position.
                             int id = buildingDetailsBean.getData().getCaselist().get(position).getId();
@@ -100,12 +103,12 @@ public class Showreel2Fragment extends BaseFragment {
                 case 10129://门市详情
                     final ShopDetailsBean shopDetailsBean = (ShopDetailsBean) msg.obj;
 
-                    final c.c.a.c.a.c_2 adapter_3 = new ShopCaseAdapter();
-                    adapter_3.X(recyclerFragment);
-                    adapter_3.V1(shopDetailsBean.getData().getCaselist());
-                    adapter_3.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    final BaseQuickAdapter adapter_3 = new ShopCaseAdapter();
+                    recyclerFragment.setAdapter(adapter_3);
+                    adapter_3.setNewData(shopDetailsBean.getData().getCaselist());
+                    adapter_3.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // The case id comes from the same caselist given to V1 for this
                             // position.
                             int id = shopDetailsBean.getData().getCaselist().get(position).getId();
@@ -159,49 +162,49 @@ public class Showreel2Fragment extends BaseFragment {
      * House rows use the same layout and text format as the two case adapters below. Only the item
      * type differs.
      */
-    public class DesignerHouseAdapter extends c.c.a.c.a.c_2<DesignerDetailsBean.DataBean.HouselistBean, c.c.a.c.a.e_2> {
+    public class DesignerHouseAdapter extends BaseQuickAdapter<DesignerDetailsBean.DataBean.HouselistBean, BaseViewHolder> {
         DesignerHouseAdapter() {
             super(R.layout.item_details_fragment1);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, final DesignerDetailsBean.DataBean.HouselistBean item) {
+        protected void convert(final BaseViewHolder helper, final DesignerDetailsBean.DataBean.HouselistBean item) {
             // The fields are joined with " | ". For example, "Loft", "Modern", "Full" and 90 give
             // "Loft | Modern | Full | 90".
-            helper.N(R.id.tv_item_fragment1, item.getName())
-                    .N(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
+            helper.setText(R.id.tv_item_fragment1, item.getName())
+                    .setText(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
 
-            OvalImageView imageView = helper.k(R.id.iv_item_fragment);
+            OvalImageView imageView = helper.getView(R.id.iv_item_fragment);
             Glide.with(Showreel2Fragment.this.getContext()).load(item.getImg()).into(imageView);
         }
     }
 
-    public class BuildingCaseAdapter extends c.c.a.c.a.c_2<BuildingDetailsBean.DataBean.CaselistBean, c.c.a.c.a.e_2> {
+    public class BuildingCaseAdapter extends BaseQuickAdapter<BuildingDetailsBean.DataBean.CaselistBean, BaseViewHolder> {
         BuildingCaseAdapter() {
             super(R.layout.item_details_fragment1);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, final BuildingDetailsBean.DataBean.CaselistBean item) {
-            helper.N(R.id.tv_item_fragment1, item.getName())
-                    .N(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
+        protected void convert(final BaseViewHolder helper, final BuildingDetailsBean.DataBean.CaselistBean item) {
+            helper.setText(R.id.tv_item_fragment1, item.getName())
+                    .setText(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
 
-            OvalImageView imageView = helper.k(R.id.iv_item_fragment);
+            OvalImageView imageView = helper.getView(R.id.iv_item_fragment);
             Glide.with(Showreel2Fragment.this.getContext()).load(item.getImg()).into(imageView);
         }
     }
 
-    public class ShopCaseAdapter extends c.c.a.c.a.c_2<ShopDetailsBean.DataBean.CaselistBean, c.c.a.c.a.e_2> {
+    public class ShopCaseAdapter extends BaseQuickAdapter<ShopDetailsBean.DataBean.CaselistBean, BaseViewHolder> {
         ShopCaseAdapter() {
             super(R.layout.item_details_fragment1);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, final ShopDetailsBean.DataBean.CaselistBean item) {
-            helper.N(R.id.tv_item_fragment1, item.getName())
-                    .N(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
+        protected void convert(final BaseViewHolder helper, final ShopDetailsBean.DataBean.CaselistBean item) {
+            helper.setText(R.id.tv_item_fragment1, item.getName())
+                    .setText(R.id.tv_item_fragment2, item.getName() + " | " + item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
 
-            OvalImageView imageView = helper.k(R.id.iv_item_fragment);
+            OvalImageView imageView = helper.getView(R.id.iv_item_fragment);
             Glide.with(Showreel2Fragment.this.getContext()).load(item.getImg()).into(imageView);
         }
     }

@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,12 +66,12 @@ public class Showreel3Fragment extends BaseFragment {
                     // This cast holds only because 10129 is sent with getShopDetails. Reusing the
                     // code for another request would throw ClassCastException here.
                     final ShopDetailsBean s = (ShopDetailsBean) message.obj;
-                    c.c.a.c.a.c_2 shopHouseAdapter = new ShopHouseAdapter();
-                    shopHouseAdapter.X(recyclerFragment);
-                    shopHouseAdapter.V1(s.getData().getHouselist());
-                    shopHouseAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter shopHouseAdapter = new ShopHouseAdapter();
+                    recyclerFragment.setAdapter(shopHouseAdapter);
+                    shopHouseAdapter.setNewData(s.getData().getHouselist());
+                    shopHouseAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             // Position i is looked up again through getHouselist(), so it must
                             // index the same list that was given to the adapter.
                             ShopDetailsBean.DataBean.HouselistBean houselistBean = s.getData().getHouselist().get(i);
@@ -88,12 +91,12 @@ public class Showreel3Fragment extends BaseFragment {
                     // 10126 is paired with getDesignerDetails, and this list shows the designer's
                     // construction sites.
                     final DesignerDetailsBean b = (DesignerDetailsBean) message.obj;
-                    c.c.a.c.a.c_2 designerAdapter = new DesignerContrucAdapter();
-                    designerAdapter.X(recyclerFragment);
-                    designerAdapter.V1(b.getData().getContruclist());
-                    designerAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter designerAdapter = new DesignerContrucAdapter();
+                    recyclerFragment.setAdapter(designerAdapter);
+                    designerAdapter.setNewData(b.getData().getContruclist());
+                    designerAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             // Only the site id is passed on. Position i must index the same
                             // getContruclist() result that fed the adapter.
                             int id = b.getData().getContruclist().get(i).getId();
@@ -107,12 +110,12 @@ public class Showreel3Fragment extends BaseFragment {
                     // 10127 is paired with getBuildingDetails. Clicks open the same web view with
                     // type 17, as the shop branch does.
                     BuildingDetailsBean buildingDetailsBean = (BuildingDetailsBean) message.obj;
-                    c.c.a.c.a.c_2 buildingHouseAdapter = new BuildingHouseAdapter();
-                    buildingHouseAdapter.X(recyclerFragment);
-                    buildingHouseAdapter.V1(buildingDetailsBean.getData().getHouselist());
-                    buildingHouseAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter buildingHouseAdapter = new BuildingHouseAdapter();
+                    recyclerFragment.setAdapter(buildingHouseAdapter);
+                    buildingHouseAdapter.setNewData(buildingDetailsBean.getData().getHouselist());
+                    buildingHouseAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             BuildingDetailsBean.DataBean.HouselistBean houselistBean = buildingDetailsBean.getData().getHouselist().get(i);
                             String des = JSON.toJSONString(houselistBean);
                             Intent intent = new Intent(context, DecorateWebView.class);
@@ -170,20 +173,20 @@ public class Showreel3Fragment extends BaseFragment {
     /**
      * One row per construction site: stage, "district · dishname", name and a cover image.
      */
-    public class DesignerContrucAdapter extends c.c.a.c.a.c_2<DesignerDetailsBean.DataBean.ContruclistBean, c.c.a.c.a.e_2> {
+    public class DesignerContrucAdapter extends BaseQuickAdapter<DesignerDetailsBean.DataBean.ContruclistBean, BaseViewHolder> {
 
         DesignerContrucAdapter() {
             super(R.layout.item_details_fragment2);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 baseViewHolder, DesignerDetailsBean.DataBean.ContruclistBean b) {
+        protected void convert(BaseViewHolder baseViewHolder, DesignerDetailsBean.DataBean.ContruclistBean b) {
             // Values are joined as they come: district "A" and dishname "B" give "A · B", and a
             // null field prints as "null".
-            baseViewHolder.N(R.id.tv_item_fragment1,b.getStage())
-                    .N(R.id.tv_item_fragment2,b.getDistrict() +" · " +b.getDishname())
-                    .N(R.id.tv_item_fragment3,b.getName());
-            ImageView imageView = baseViewHolder.k(R.id.iv_item_fragment);
+            baseViewHolder.setText(R.id.tv_item_fragment1,b.getStage())
+                    .setText(R.id.tv_item_fragment2,b.getDistrict() +" · " +b.getDishname())
+                    .setText(R.id.tv_item_fragment3,b.getName());
+            ImageView imageView = baseViewHolder.getView(R.id.iv_item_fragment);
             Glide.with(Showreel3Fragment.this.getContext()).load(b.getImg()).into(imageView);
         }
     }
@@ -192,19 +195,19 @@ public class Showreel3Fragment extends BaseFragment {
      * This adapter shares item_details_fragment1 with ShopHouseAdapter. That layout's image must
      * be an OvalImageView for the lookup below.
      */
-    public class BuildingHouseAdapter extends c.c.a.c.a.c_2<BuildingDetailsBean.DataBean.HouselistBean, c.c.a.c.a.e_2> {
+    public class BuildingHouseAdapter extends BaseQuickAdapter<BuildingDetailsBean.DataBean.HouselistBean, BaseViewHolder> {
 
         BuildingHouseAdapter() {
             super(R.layout.item_details_fragment1);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 baseViewHolder, BuildingDetailsBean.DataBean.HouselistBean b) {
+        protected void convert(BaseViewHolder baseViewHolder, BuildingDetailsBean.DataBean.HouselistBean b) {
             // The name fills both lines. The second line reads, for example, "Loft | Modern | Full
             // | 120" for name, style, decoration type and square.
-            baseViewHolder.N(R.id.tv_item_fragment1,b.getName())
-                    .N(R.id.tv_item_fragment2,b.getName()+" | " +b.getDstyle() + " | " + b.getDecoratetype() +" | "+b.getSquare());
-            OvalImageView imageView = baseViewHolder.k(R.id.iv_item_fragment);
+            baseViewHolder.setText(R.id.tv_item_fragment1,b.getName())
+                    .setText(R.id.tv_item_fragment2,b.getName()+" | " +b.getDstyle() + " | " + b.getDecoratetype() +" | "+b.getSquare());
+            OvalImageView imageView = baseViewHolder.getView(R.id.iv_item_fragment);
             Glide.with(Showreel3Fragment.this.getContext()).load(b.getImg()).into(imageView);
         }
     }
@@ -212,17 +215,17 @@ public class Showreel3Fragment extends BaseFragment {
     /**
      * Same layout and row text as BuildingHouseAdapter, but bound to the shop's house records.
      */
-    public class ShopHouseAdapter extends c.c.a.c.a.c_2<ShopDetailsBean.DataBean.HouselistBean, c.c.a.c.a.e_2> {
+    public class ShopHouseAdapter extends BaseQuickAdapter<ShopDetailsBean.DataBean.HouselistBean, BaseViewHolder> {
 
         ShopHouseAdapter() {
             super(R.layout.item_details_fragment1);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 baseViewHolder, ShopDetailsBean.DataBean.HouselistBean b) {
-            baseViewHolder.N(R.id.tv_item_fragment1,b.getName())
-                    .N(R.id.tv_item_fragment2,b.getName()+" | " +b.getDstyle() + " | " + b.getDecoratetype() +" | "+b.getSquare());
-            OvalImageView imageView = baseViewHolder.k(R.id.iv_item_fragment);
+        protected void convert(BaseViewHolder baseViewHolder, ShopDetailsBean.DataBean.HouselistBean b) {
+            baseViewHolder.setText(R.id.tv_item_fragment1,b.getName())
+                    .setText(R.id.tv_item_fragment2,b.getName()+" | " +b.getDstyle() + " | " + b.getDecoratetype() +" | "+b.getSquare());
+            OvalImageView imageView = baseViewHolder.getView(R.id.iv_item_fragment);
             Glide.with(Showreel3Fragment.this.getContext()).load(b.getImg()).into(imageView);
         }
     }

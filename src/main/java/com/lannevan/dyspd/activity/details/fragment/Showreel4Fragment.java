@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,12 +64,12 @@ public class Showreel4Fragment extends BaseFragment {
                     // Valid only because 10129 is requested with getShopDetails. Any other payload
                     // type throws ClassCastException.
                     final ShopDetailsBean s = (ShopDetailsBean) message.obj;
-                    c.c.a.c.a.c_2 contrucAdapter = new ShopContrucAdapter();
-                    contrucAdapter.X(recyclerFragment);
-                    contrucAdapter.V1(s.getData().getContruclist());
-                    contrucAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter contrucAdapter = new ShopContrucAdapter();
+                    recyclerFragment.setAdapter(contrucAdapter);
+                    contrucAdapter.setNewData(s.getData().getContruclist());
+                    contrucAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             // Position i is resolved again through getContruclist(), so it has to
                             // match the list that was given to the adapter.
                             int id = s.getData().getContruclist().get(i).getId();
@@ -80,12 +83,12 @@ public class Showreel4Fragment extends BaseFragment {
                     // 10126 is the designer reply. Here it lists the designer's buildings, not
                     // sites.
                     final DesignerDetailsBean b = (DesignerDetailsBean) message.obj;
-                    c.c.a.c.a.c_2 loupanAdapter = new DesignerLoupanAdapter();
-                    loupanAdapter.X(recyclerFragment);
-                    loupanAdapter.V1(b.getData().getLoupanlist());
-                    loupanAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter loupanAdapter = new DesignerLoupanAdapter();
+                    recyclerFragment.setAdapter(loupanAdapter);
+                    loupanAdapter.setNewData(b.getData().getLoupanlist());
+                    loupanAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             int id = b.getData().getLoupanlist().get(i).getId();
                             // Building clicks open BuildingDetailsActivity and pass only the id.
                             Intent intent = new Intent(context, BuildingDetailsActivity.class);
@@ -98,12 +101,12 @@ public class Showreel4Fragment extends BaseFragment {
                     // 10127 is the building reply. Its sites open ContrucDetailsActivity, as in
                     // the shop branch.
                     BuildingDetailsBean buildingDetailsBean = (BuildingDetailsBean) message.obj;
-                    c.c.a.c.a.c_2 buildingContrucAdapter = new BuildingContrucAdapter();
-                    buildingContrucAdapter.X(recyclerFragment);
-                    buildingContrucAdapter.V1(buildingDetailsBean.getData().getContruclist());
-                    buildingContrucAdapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+                    BaseQuickAdapter buildingContrucAdapter = new BuildingContrucAdapter();
+                    recyclerFragment.setAdapter(buildingContrucAdapter);
+                    buildingContrucAdapter.setNewData(buildingDetailsBean.getData().getContruclist());
+                    buildingContrucAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void a(c.c.a.c.a.c_2 baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             int id = buildingDetailsBean.getData().getContruclist().get(i).getId();
                             Intent intent = new Intent(context, ContrucDetailsActivity.class);
                             intent.putExtra("id", id);
@@ -169,51 +172,51 @@ public class Showreel4Fragment extends BaseFragment {
      * One row per building, using item_details_fragment4, whose image view must be an
      * OvalImageView.
      */
-    public class DesignerLoupanAdapter extends c.c.a.c.a.c_2<DesignerDetailsBean.DataBean.LoupanlistBean, c.c.a.c.a.e_2> {
+    public class DesignerLoupanAdapter extends BaseQuickAdapter<DesignerDetailsBean.DataBean.LoupanlistBean, BaseViewHolder> {
 
         DesignerLoupanAdapter() {
             super(R.layout.item_details_fragment4);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 baseViewHolder, DesignerDetailsBean.DataBean.LoupanlistBean l) {
-            baseViewHolder.N(R.id.tv_item_fragment, l.getLoupanname());
-            OvalImageView imageView = baseViewHolder.k(R.id.iv_item_fragment);
+        protected void convert(BaseViewHolder baseViewHolder, DesignerDetailsBean.DataBean.LoupanlistBean l) {
+            baseViewHolder.setText(R.id.tv_item_fragment, l.getLoupanname());
+            OvalImageView imageView = baseViewHolder.getView(R.id.iv_item_fragment);
             Glide.with(Showreel4Fragment.this.getContext()).load(l.getImg()).into(imageView);
         }
     }
 
-    public class BuildingContrucAdapter extends c.c.a.c.a.c_2<BuildingDetailsBean.DataBean.ContruclistBean, c.c.a.c.a.e_2> {
+    public class BuildingContrucAdapter extends BaseQuickAdapter<BuildingDetailsBean.DataBean.ContruclistBean, BaseViewHolder> {
 
         BuildingContrucAdapter() {
             super(R.layout.item_details_fragment2);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 baseViewHolder, BuildingDetailsBean.DataBean.ContruclistBean b) {
+        protected void convert(BaseViewHolder baseViewHolder, BuildingDetailsBean.DataBean.ContruclistBean b) {
             // Stage is used as it comes, while district and dishname go through the helpers. For
             // example, "A" and null give "A · ".
-            baseViewHolder.N(R.id.tv_item_fragment1, b.getStage())
-                    .N(R.id.tv_item_fragment2, withDotSuffix(b.getDistrict()) + orEmpty(b.getDishname()))
-                    .N(R.id.tv_item_fragment3, orEmpty(b.getName()));
-            ImageView imageView = baseViewHolder.k(R.id.iv_item_fragment);
+            baseViewHolder.setText(R.id.tv_item_fragment1, b.getStage())
+                    .setText(R.id.tv_item_fragment2, withDotSuffix(b.getDistrict()) + orEmpty(b.getDishname()))
+                    .setText(R.id.tv_item_fragment3, orEmpty(b.getName()));
+            ImageView imageView = baseViewHolder.getView(R.id.iv_item_fragment);
             Glide.with(Showreel4Fragment.this.getContext()).load(b.getImg()).into(imageView);
         }
     }
 
-    public class ShopContrucAdapter extends c.c.a.c.a.c_2<ShopDetailsBean.DataBean.ContruclistBean, c.c.a.c.a.e_2> {
+    public class ShopContrucAdapter extends BaseQuickAdapter<ShopDetailsBean.DataBean.ContruclistBean, BaseViewHolder> {
 
         ShopContrucAdapter() {
             super(R.layout.item_details_fragment2);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 baseViewHolder, ShopDetailsBean.DataBean.ContruclistBean b) {
+        protected void convert(BaseViewHolder baseViewHolder, ShopDetailsBean.DataBean.ContruclistBean b) {
             // Unlike BuildingContrucAdapter, stage is passed through orEmpty as well.
-            baseViewHolder.N(R.id.tv_item_fragment1, orEmpty(b.getStage()))
-                    .N(R.id.tv_item_fragment2, withDotSuffix(b.getDistrict()) + orEmpty(b.getDishname()))
-                    .N(R.id.tv_item_fragment3, orEmpty(b.getName()));
-            ImageView imageView = baseViewHolder.k(R.id.iv_item_fragment);
+            baseViewHolder.setText(R.id.tv_item_fragment1, orEmpty(b.getStage()))
+                    .setText(R.id.tv_item_fragment2, withDotSuffix(b.getDistrict()) + orEmpty(b.getDishname()))
+                    .setText(R.id.tv_item_fragment3, orEmpty(b.getName()));
+            ImageView imageView = baseViewHolder.getView(R.id.iv_item_fragment);
             Glide.with(Showreel4Fragment.this.getContext()).load(b.getImg()).into(imageView);
         }
     }
