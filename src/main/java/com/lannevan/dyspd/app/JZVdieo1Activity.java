@@ -31,6 +31,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -177,7 +178,7 @@ public class JZVdieo1Activity extends BaseActivity {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                player.O();
+                player.release();
                 finish();
             }
         });
@@ -210,8 +211,8 @@ public class JZVdieo1Activity extends BaseActivity {
         Glide.with(this)
                 .load(currentVideo.getImgurl())
                 .placeholder(R.mipmap.ic_launcher)
-                .crossFade()
-                .into(player.O0);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(player.thumbImageView);
 
         reportVideoView(currentVideo);
 
@@ -220,21 +221,21 @@ public class JZVdieo1Activity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Bitmap bitmap = getVideoFrame(currentVideo.getUrl(), player.O0.getMaxWidth(), player.O0.getMaxHeight());
+                final Bitmap bitmap = getVideoFrame(currentVideo.getUrl(), player.thumbImageView.getMaxWidth(), player.thumbImageView.getMaxHeight());
                 runOnUiThread(new Runnable(){
                     @Override
                     public void run() {
-                        player.O0.setImageBitmap(bitmap);
+                        player.thumbImageView.setImageBitmap(bitmap);
                     }
                 });
             }
         }).start();
 
         //重力感应
-        JZVideoPlayer.x = false;
+        JZVideoPlayer.SAVE_PROGRESS = false;
         // The listener is registered in onResume and unregistered in onPause.
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        player.a0();
+        player.startVideo();
         sensorListener = new JZVideoPlayer.JZAutoFullscreenListener();
     }
 
@@ -248,10 +249,10 @@ public class JZVdieo1Activity extends BaseActivity {
         // even when player is null.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             if (player != null) {
-                player.O();
+                player.release();
             }
 
-            JZVideoPlayer.P();
+            JZVideoPlayer.releaseAllVideos();
             finish();
 
             return super.onKeyDown(keyCode, event);
@@ -532,9 +533,9 @@ public class JZVdieo1Activity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.O();
+            player.release();
         }
-        JZVideoPlayer.P();
+        JZVideoPlayer.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 
@@ -543,7 +544,7 @@ public class JZVdieo1Activity extends BaseActivity {
         super.onPause();
         // Pairs with the registration in onResume, so the accelerometer is not read while paused.
         sensorManager.unregisterListener(sensorListener);
-        JZVideoPlayer.l();
+        JZVideoPlayer.goOnPlayOnPause();
         isResumeAllowed = true;
     }
 
@@ -555,7 +556,7 @@ public class JZVdieo1Activity extends BaseActivity {
         // Marks this page as the one last resumed; onFloatingButtonEvent checks this value.
         PrefsUtils.getInstance(activity).putString("OPEN_ACTIVITY", "视频详情页");
         if (isResumeAllowed) {
-            JZVideoPlayer.m();
+            JZVideoPlayer.goOnPlayOnResume();
             isResumeAllowed = false;
         }
     }

@@ -32,6 +32,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -75,7 +76,7 @@ public class JZVdieoActivity extends BaseActivity {
 	 * Jzvd player
 	 */
 	public JZVideoPlayerStandard player;
-	public JZVideoPlayer.b_2 orientationListener;
+	public JZVideoPlayer.JZAutoFullscreenListener orientationListener;
 	public SHARE_MEDIA shareMedia;
 	SensorManager sensorManager;
 	public int position;
@@ -189,7 +190,7 @@ public class JZVdieoActivity extends BaseActivity {
 					@Instrumented
           public void onClick(View view) {
 						VdsAgent.onClick(this, view);
-						player.O();
+						player.release();
 						finish();
 					}
 				});
@@ -220,28 +221,28 @@ public class JZVdieoActivity extends BaseActivity {
 				});
 				// Glide and the frame thread both write this view, and whichever lands last stays
 				// shown.
-				Glide.with(this).load(currentVideo.getImgurl()).crossFade().into(player.O0);
+				Glide.with(this).load(currentVideo.getImgurl()).transition(DrawableTransitionOptions.withCrossFade()).into(player.thumbImageView);
 				loadCollectState(currentVideo);
 
 				// 在子线程中截取视频帧作为封面
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						final Bitmap frame = extractFrame(currentVideo.getUrl(),player.O0.getMaxWidth(),player.O0.getMaxHeight());
+						final Bitmap frame = extractFrame(currentVideo.getUrl(),player.thumbImageView.getMaxWidth(),player.thumbImageView.getMaxHeight());
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								player.O0.setImageBitmap(frame);
+								player.thumbImageView.setImageBitmap(frame);
 							}
 						});
 					}
 				}).start();
-				JZVideoPlayer.x=false;
+				JZVideoPlayer.SAVE_PROGRESS=false;
         // sensorManager and orientationListener must exist before onResume registers them.
         // onCreate reaches this point first.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-				player.a0();
-				orientationListener = new JZVideoPlayer.b_2();
+				player.startVideo();
+				orientationListener = new JZVideoPlayer.JZAutoFullscreenListener();
 		}
 
 	private void loadCollectState(final VideoList.VideoBean videoBean) {
@@ -502,9 +503,9 @@ public class JZVdieoActivity extends BaseActivity {
 				super.onDestroy();
 				// Null-checked because initView may not have reached the player assignment.
 				if (player != null) {
-						player.O();
+						player.release();
 				}
-				JZVideoPlayer.P();
+				JZVideoPlayer.releaseAllVideos();
 				EventBus.getDefault().unregister(this);
 		}
 
@@ -513,9 +514,9 @@ public class JZVdieoActivity extends BaseActivity {
 
 				if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 						if (player != null) {
-								player.O();
+								player.release();
 						}
-						JZVideoPlayer.P();
+						JZVideoPlayer.releaseAllVideos();
 						finish();
 						return super.onKeyDown(keyCode, event);
 				}
@@ -528,7 +529,7 @@ public class JZVdieoActivity extends BaseActivity {
 				// Paired with the registration in onResume, so the accelerometer listener runs
 				// only while the activity is in the foreground.
 				sensorManager.unregisterListener(orientationListener);
-				JZVideoPlayer.l();
+				JZVideoPlayer.goOnPlayOnPause();
 				// needResume starts true, so the first onResume also runs the resume call. Every
 				// pause arms it again.
 				needResume = true;
@@ -543,7 +544,7 @@ public class JZVdieoActivity extends BaseActivity {
 			// literal before tracking.
 			PrefsUtils.getInstance(activity).putString("OPEN_ACTIVITY","\u89c6\u9891\u8be6\u60c5\u9875");
 				if (needResume) {
-						JZVideoPlayer.m();
+						JZVideoPlayer.goOnPlayOnResume();
 						needResume = false;
 				}
 		}

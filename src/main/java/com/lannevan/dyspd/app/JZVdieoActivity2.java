@@ -32,6 +32,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.socialize.ShareAction;
@@ -81,7 +82,7 @@ public class JZVdieoActivity2 extends BaseActivity {
     //传感器管理器
     SensorManager sensorManager;
     //屏幕方向改变监听器
-    public JZVideoPlayer.b_2 orientationListener;
+    public JZVideoPlayer.JZAutoFullscreenListener orientationListener;
 
     /**
      * Starts true so the first onResume also calls JZVideoPlayer.m(); onPause sets it back to
@@ -160,7 +161,7 @@ public class JZVdieoActivity2 extends BaseActivity {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                player.O();
+                player.release();
                 finish();
             }
         });
@@ -171,8 +172,8 @@ public class JZVdieoActivity2 extends BaseActivity {
         Glide.with(this)
                 .load(videoInfo.getImgurl())
                 .placeholder(R.mipmap.ic_launcher)
-                .crossFade()
-                .into(player.O0);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(player.thumbImageView);
         checkFavorite(videoInfo);
 
         // Frame extraction blocks on the file or network, so it runs off the main thread; the
@@ -182,27 +183,27 @@ public class JZVdieoActivity2 extends BaseActivity {
             @Override
             public void run() {
                 final Bitmap bitmap = createVideoThumbnail(videoInfo.getUrl(),
-                        player.O0.getMaxWidth(),
-                        player.O0.getMaxHeight());
+                        player.thumbImageView.getMaxWidth(),
+                        player.thumbImageView.getMaxHeight());
 
                 runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
-                        player.O0.setImageBitmap(bitmap);
+                        player.thumbImageView.setImageBitmap(bitmap);
 
                     }
                 });
             }
         }).start();
 
-        JZVideoPlayer.x = false;
+        JZVideoPlayer.SAVE_PROGRESS = false;
 
         // Must be set before onResume registers the orientation listener; onCreate calls initViews
         // first, so it is.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        player.a0();
-        orientationListener = new JZVideoPlayer.b_2();
+        player.startVideo();
+        orientationListener = new JZVideoPlayer.JZAutoFullscreenListener();
     }
 
 
@@ -507,8 +508,8 @@ public class JZVdieoActivity2 extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (player != null)
-            player.O();
-        JZVideoPlayer.P();
+            player.release();
+        JZVideoPlayer.releaseAllVideos();
         EventBus.getDefault().unregister(this);
 
     }
@@ -519,7 +520,7 @@ public class JZVdieoActivity2 extends BaseActivity {
         // Paired with the registration in onResume so the accelerometer is not read while the page
         // is in the background.
         sensorManager.unregisterListener(orientationListener);
-        JZVideoPlayer.l();
+        JZVideoPlayer.goOnPlayOnPause();
         shouldResumePlayer = true;
 
     }
@@ -533,7 +534,7 @@ public class JZVdieoActivity2 extends BaseActivity {
         // page.
         PrefsUtils.getInstance(activity).putString("OPEN_ACTIVITY", "视频详情页");
         if (shouldResumePlayer) {
-            JZVideoPlayer.m();
+            JZVideoPlayer.goOnPlayOnResume();
             shouldResumePlayer = false;
         }
     }
@@ -544,8 +545,8 @@ public class JZVdieoActivity2 extends BaseActivity {
         // which runs it again when the activity is destroyed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 1) {
             if (player != null)
-                player.O();
-            JZVideoPlayer.P();
+                player.release();
+            JZVideoPlayer.releaseAllVideos();
             this.finish();
             return super.onKeyDown(keyCode, event);
         } else {

@@ -31,6 +31,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -71,7 +72,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
     public ImageView collectButton;
     private int sourceType;
     private String title;
-    public JZVideoPlayer.b_2 orientationListener;
+    public JZVideoPlayer.JZAutoFullscreenListener orientationListener;
     public int lastPosition;
     SensorManager sensorManager;
     /**
@@ -144,7 +145,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
         }
         // These are static fields, so the values apply to every JZVideoPlayer in the process, not
         // just this one.
-        JZVideoPlayer.v = 0;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
         //设置视频名称埋点参数
         GrowingioTracker.setVideoNameVariable(activity, currentVideo.getTitle());
         //初始化页面浏览埋点
@@ -165,7 +166,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                player.O();
+                player.release();
                 finish();
             }
         });
@@ -194,7 +195,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
         });
         // getImgurl() is shown first. The thread below later sets the extracted frame on the same
         // view, or null if extraction failed.
-        Glide.with(this).load(currentVideo.getImgurl()).crossFade().into(player.O0);
+        Glide.with(this).load(currentVideo.getImgurl()).transition(DrawableTransitionOptions.withCrossFade()).into(player.thumbImageView);
         loadVideoDetail(currentVideo);
         // Decoding a frame reads the video from its URL, so it runs off the main thread. Only the
         // finished bitmap is posted back through runOnUiThread.
@@ -202,24 +203,24 @@ public class JZVideoDetailsActivity extends BaseActivity {
 
             @Override
             public void run() {
-                final Bitmap bitmap = extractFrame(currentVideo.getUrl(),player.O0.getMaxWidth(),player.O0.getMaxHeight());
+                final Bitmap bitmap = extractFrame(currentVideo.getUrl(),player.thumbImageView.getMaxWidth(),player.thumbImageView.getMaxHeight());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // 更新UI
-                        player.O0.setImageBitmap(bitmap);
+                        player.thumbImageView.setImageBitmap(bitmap);
                     }
                 });
 
             }}).start();
-        JZVideoPlayer.x = false;
+        JZVideoPlayer.SAVE_PROGRESS = false;
         //重力传感
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         //全屏设定
-        player.a0();
-        orientationListener = new JZVideoPlayer.b_2();
+        player.startVideo();
+        orientationListener = new JZVideoPlayer.JZAutoFullscreenListener();
         //全屏点击
-        player.g0.performClick();
+        player.fullscreenButton.performClick();
     }
     /**
      * Sends the add-collect request for obj. The reply arrives as what 10035 with a BaseBean, or
@@ -460,9 +461,9 @@ public class JZVideoDetailsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.O();
+            player.release();
         }
-        JZVideoPlayer.P();
+        JZVideoPlayer.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
     @Override
@@ -472,9 +473,9 @@ public class JZVideoDetailsActivity extends BaseActivity {
                 && event.getAction() == KeyEvent.ACTION_UP) {
             // 返回键退出
             if (player != null) {
-                player.O();
+                player.release();
             }
-            JZVideoPlayer.P();
+            JZVideoPlayer.releaseAllVideos();
             finish();
             return super.onKeyDown(keyCode, event);
         }
@@ -485,7 +486,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
         super.onPause();
         // Paired with the registration in onResume, so accelerometer updates stop while paused.
         sensorManager.unregisterListener(orientationListener);
-        JZVideoPlayer.l();
+        JZVideoPlayer.goOnPlayOnPause();
         needsResume = Boolean.valueOf(true);
     }
     @Override
@@ -497,7 +498,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
         // tracking.
         PrefsUtils.getInstance(activity).putString("OPEN_ACTIVITY","视频详情页");
         if (needsResume) {
-            JZVideoPlayer.m();
+            JZVideoPlayer.goOnPlayOnResume();
             needsResume = Boolean.valueOf(false);
         }
     }

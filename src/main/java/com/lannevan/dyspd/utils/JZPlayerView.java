@@ -31,18 +31,18 @@ public class JZPlayerView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void K(int position, long seekToInAdvance) {
-        super.K(position,seekToInAdvance);
+    public void onStatePreparingChangingUrl(int position, long seekToInAdvance) {
+        super.onStatePreparingChangingUrl(position,seekToInAdvance);
         //隐藏进度条
-        M0.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(M0, View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(loadingProgressBar, View.GONE);
         EventBus.getDefault().post(new EventMessage(153,0));
     }
 
     @Override
-    public void s() {
-        super.s();
-        a0();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+        startVideo();
     }
 
 
@@ -64,18 +64,18 @@ public class JZPlayerView extends JZVideoPlayerStandard {
                 case MotionEvent.ACTION_MOVE:
                     break;
                 case MotionEvent.ACTION_UP:
-                    s0();
-                    if (A0) {
+                    startDismissControlViewTimer();
+                    if (mChangePosition) {
                         long duration = getDuration();
                         // Percent of duration, computed in long; a zero duration is taken as 1 to
                         // avoid division by zero. Example: F0 = 30000 and duration = 120000 give
                         // 25.
-                        int progress = (int) (F0 * 100L / (duration == 0 ? 1 : duration));
-                        L0.setProgress(progress);
+                        int progress = (int) (mSeekTimePosition * 100L / (duration == 0 ? 1 : duration));
+                        bottomProgressBar.setProgress(progress);
                     }
-                    if (!A0 && !z0) {
-                        x(102);
-                        r0();
+                    if (!mChangePosition && !mChangeVolume) {
+                        onEvent(102);
+                        onClickUiToggle();
                     }
                     break;
             }
@@ -100,7 +100,7 @@ public class JZPlayerView extends JZVideoPlayerStandard {
             if (PrefsUtils.getInstance(context).getInt("IS_SLIDE") == 1) {//已经滑动过则不再执行默认的点击
                 PrefsUtils.getInstance(context).putInt("IS_SLIDE", 0);
             } else {
-                e0.performClick();//执行点击默认方法
+                startButton.performClick();//执行点击默认方法
             }
         }
     };
@@ -111,8 +111,8 @@ public class JZPlayerView extends JZVideoPlayerStandard {
         super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, thumbImg,
                 bottomPro, retryLayout);
         //隐藏进度条
-        M0.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(M0, View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(loadingProgressBar, View.GONE);
         EventBus.getDefault().post(new EventMessage(153,loadingPro));
 
     }

@@ -25,8 +25,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.c.a.c_2;
-import c.c.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
 import app.util.DialogUtils;
@@ -321,7 +322,7 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
                     }
                     // Item clicks index foundListBean.getData() by position, so the list handed to
                     // the adapter here must be the same one foundListBean holds.
-                    adapter.V1(foundListBean.getData());
+                    adapter.setNewData(foundListBean.getData());
                     break;
 
                 case 10065:
@@ -406,13 +407,13 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
         recyclerFoundNew.setHasFixedSize(true);
         recyclerFoundNew.setNestedScrollingEnabled(false);
         recyclerFoundNew.setLayoutManager(new GridLayoutManager(BaseApplication.getContext(), 2));
-        adapter.X(recyclerFoundNew);
+        recyclerFoundNew.setAdapter(adapter);
         // The adapter starts with the empty foundItems. Rows arrive with the 10123 reply.
-        adapter.V1(foundItems);
+        adapter.setNewData(foundItems);
 
-        adapter.setOnItemClickListener(new c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!ClickThrottle.allowFast()) {
                     return;
                 }
@@ -703,16 +704,16 @@ public class FoundNewActivity extends BaseActivity implements d_2 {
     /**
      * Adapter for the article grid. Each row shows the item's name and image.
      */
-    public class FoundListAdapter extends c_2<FoundListBean.DataBean, e_2> {
+    public class FoundListAdapter extends BaseQuickAdapter<FoundListBean.DataBean, BaseViewHolder> {
 
         public FoundListAdapter() {
             super(R.layout.item_found_new);
         }
 
         @Override
-        protected void e0(e_2 helper, FoundListBean.DataBean item) {
-            helper.N(R.id.tv_name, item.getName());
-            ImageView imageView = helper.k(R.id.img_head);
+        protected void convert(BaseViewHolder helper, FoundListBean.DataBean item) {
+            helper.setText(R.id.tv_name, item.getName());
+            ImageView imageView = helper.getView(R.id.img_head);
             Glide.with(BaseApplication.getContext()).load(item.getImg()).into(imageView);
 
         }

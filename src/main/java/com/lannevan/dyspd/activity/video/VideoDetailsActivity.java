@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,8 +39,9 @@ import app.util.DialogUtils;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
 
-import c.c.a.c.a.c_2;
-import c.c.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import cn.jzvd.JZVideoPlayer;
 
@@ -122,34 +123,35 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
      * Binds each VideoBean into item_store_map1; collect and share updates from events reach only
      * the views captured for the current video.
      */
-    public class VideoAdapter extends c_2<VideoList.VideoBean, e_2> {
+    public class VideoAdapter extends BaseQuickAdapter<VideoList.VideoBean, BaseViewHolder> {
 
         public VideoAdapter() {
             super(R.layout.item_store_map1);
+            addChildClickViewIds(R.id.ll_share);
         }
 
         @Override
-        protected void e0(final e_2 helper, final VideoList.VideoBean item) {
-            JZPlayerView player = (JZPlayerView) helper.k(R.id.jz_player);
+        protected void convert(final BaseViewHolder helper, final VideoList.VideoBean item) {
+            JZPlayerView player = (JZPlayerView) helper.getView(R.id.jz_player);
             player.setUp(item.getUrl(), 0, "");
-            Glide.with((Activity) activity).load(item.getImgurl()).placeholder(R.mipmap.img_video_logo).into(player.O0);
+            Glide.with((Activity) activity).load(item.getImgurl()).placeholder(R.mipmap.img_video_logo).into(player.thumbImageView);
             // Only the first bound item becomes the current video and supplies the views that
             // events and share callbacks update; later changes come from the scroll listener.
             if (firstBind) {
                 firstBind = false;
                 currentVideo = item;
-                collectCountView = (TextView) helper.k(R.id.tv_collect_count);
-                shareCountView = (TextView) helper.k(R.id.tv_share_count);
-                collectIcon = (ImageView) helper.k(R.id.iv_collect);
-                loadingLine = (LoadingLine) helper.k(R.id.loading_line);
-                player.a0();
+                collectCountView = (TextView) helper.getView(R.id.tv_collect_count);
+                shareCountView = (TextView) helper.getView(R.id.tv_share_count);
+                collectIcon = (ImageView) helper.getView(R.id.iv_collect);
+                loadingLine = (LoadingLine) helper.getView(R.id.loading_line);
+                player.startVideo();
             }
             //加载图片
-            helper.w(R.id.iv_collect, item.getFavorite() == 0 ?
+            helper.setImageResource(R.id.iv_collect, item.getFavorite() == 0 ?
                     R.mipmap.img_video_collect : R.mipmap.img_video_collect_after);
-            helper.N(R.id.tv_collect_count, item.getCollect_count() +"");
-            helper.N(R.id.tv_share_count, item.getShare_count()+"");
-            helper.N(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_collect_count, item.getCollect_count() +"");
+            helper.setText(R.id.tv_share_count, item.getShare_count()+"");
+            helper.setText(R.id.tv_title, item.getTitle());
 
             // Only the first two tags are used, each as "#tag " with empty ones dropped; tags
             // {"a","b","c"} with desc "x" give "#a #b  x" and startIndex 6, so the bold span
@@ -167,14 +169,14 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
             // the short and the full text.
             int startIndex = sb.length();
             sb.append(TextUtils.isEmpty(item.getDesc()) ? "" : " " + item.getDesc());
-            TextView tvTitle = (TextView) helper.k(R.id.tv_details);
-            TextView tvOpen = (TextView) helper.k(R.id.tv_open);
-            TextView tvClose = (TextView) helper.k(R.id.tv_close);
+            TextView tvTitle = (TextView) helper.getView(R.id.tv_details);
+            TextView tvOpen = (TextView) helper.getView(R.id.tv_open);
+            TextView tvClose = (TextView) helper.getView(R.id.tv_close);
             setExpandableText(tvOpen, tvClose, startIndex, tvTitle, sb.toString());
 
             // Opens the details page for currentVideo, not for this row's item, so it relies on
             // currentVideo matching the visible row.
-            player.g0.setOnClickListener(new View.OnClickListener() {
+            player.fullscreenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
@@ -188,8 +190,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                 }
             });
 
-            helper.c(R.id.ll_share);
-            helper.k(R.id.ll_collect).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.ll_collect).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -206,8 +207,8 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                             // Counts containing "k" are already abbreviated and stay unchanged;
                             // plain numbers are parsed and raised by one, so "12" becomes "13".
                             item.setCollect_count(item.getCollect_count().contains("k") ? item.getCollect_count() : "" + (Integer.valueOf(item.getCollect_count()) + 1));
-                            helper.N(R.id.tv_collect_count, item.getCollect_count());
-                            helper.w(R.id.iv_collect, R.mipmap.img_video_collect_after);
+                            helper.setText(R.id.tv_collect_count, item.getCollect_count());
+                            helper.setImageResource(R.id.iv_collect, R.mipmap.img_video_collect_after);
                             ApiClient.collectVideo(String.valueOf(item.getId()), handler);
                         } else {
                             item.setFavorite(0);
@@ -215,9 +216,9 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                             // the favourite flag, icon and request still change either way.
                             if (item.getFavoriteCount() > 0){
                                 item.setCollect_count(item.getCollect_count().contains("k") ? item.getCollect_count() : "" + (Integer.valueOf(item.getCollect_count()) - 1));
-                                helper.N(R.id.tv_collect_count, item.getCollect_count());
+                                helper.setText(R.id.tv_collect_count, item.getCollect_count());
                             }
-                            helper.w(R.id.iv_collect, R.mipmap.img_video_collect);
+                            helper.setImageResource(R.id.iv_collect, R.mipmap.img_video_collect);
                             ApiClient.collectVideo(String.valueOf(item.getId()),  handler);
                         }
                     }
@@ -374,7 +375,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
         smartRefresh.T(this);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.a0(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -382,25 +383,25 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE: // 停止滑动
-                        int position = layoutManager.p();
+                        int position = layoutManager.findFirstVisibleItemPosition();
                         // Settling again on the same position changes nothing; a new position
                         // makes its video current and rebinds the collect, count and loading views
                         // used by events and share callbacks.
                         if (currentPosition != position) {
                             currentPosition = position;
-                            List<VideoList.VideoBean> videoItems = adapter.r0();
+                            List<VideoList.VideoBean> videoItems = adapter.getData();
                             currentVideo = videoItems.get(currentPosition);
-                            collectIcon = (ImageView) adapter.T0(currentPosition, R.id.iv_collect);
-                            collectCountView = (TextView) adapter.T0(currentPosition, R.id.tv_collect_count);
-                            shareCountView = (TextView) adapter.T0(currentPosition, R.id.tv_share_count);
-                            loadingLine = (LoadingLine) adapter.T0(currentPosition, R.id.loading_line);
+                            collectIcon = (ImageView) adapter.getViewByPosition(currentPosition, R.id.iv_collect);
+                            collectCountView = (TextView) adapter.getViewByPosition(currentPosition, R.id.tv_collect_count);
+                            shareCountView = (TextView) adapter.getViewByPosition(currentPosition, R.id.tv_share_count);
+                            loadingLine = (LoadingLine) adapter.getViewByPosition(currentPosition, R.id.loading_line);
                             loadingLine.startLoading();
-                            player = (JZPlayerView) adapter.T0(currentPosition, R.id.jz_player);
+                            player = (JZPlayerView) adapter.getViewByPosition(currentPosition, R.id.jz_player);
                             // player can be null here, and in that case the current video and
                             // count views are still switched.
                             if (player != null) {
-                                JZVideoPlayer.x = true;
-                                player.a0();
+                                JZVideoPlayer.SAVE_PROGRESS = true;
+                                player.startVideo();
                             }
                         }
                         break;
@@ -411,17 +412,17 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
 
             }
         });
-        new w() {
-        }.b(recyclerView);
-        adapter.X(recyclerView);
-        adapter.V1(videoList);
-        recyclerView.v1(position);
+        new PagerSnapHelper() {
+        }.attachToRecyclerView(recyclerView);
+        recyclerView.setAdapter(adapter);
+        adapter.setNewData(videoList);
+        recyclerView.scrollToPosition(position);
 
         // Only ll_share is handled, and the share uses currentVideo rather than the tapped
         // position.
-        adapter.setOnItemChildClickListener(new c_2.i() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_share:
                         showShareDialog();
@@ -608,7 +609,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                         }
                     }else{
                         smartRefresh.g();
-                        adapter.O(videos);
+                        adapter.addData(videos);
                         // After appending, the list scrolls up by the footer's height, e.g. by
                         // -150 px for a 150 px footer.
                         int height = classFooter.getHeight();
@@ -768,20 +769,20 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
             hintTimer.cancel();
         }
         hintTimer = null;
-        JZVideoPlayer.P();
+        JZVideoPlayer.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onBackPressed() {
         //播放器已处理返回键时不关闭页面
-        if (JZVideoPlayer.d()) return;
+        if (JZVideoPlayer.backPress()) return;
         super.onBackPressed();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.P();
+        JZVideoPlayer.releaseAllVideos();
     }
 }
