@@ -28,8 +28,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.c.a.c.a.c_2;
-import c.c.a.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
@@ -206,7 +207,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView8.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView8, View.GONE);
                                             }
-                                            caseCountAdapter.V1(bean.getList());
+                                            caseCountAdapter.setNewData(bean.getList());
                                             break;
                                         case 2:
                                             if (bean.getList().size() > 0) {
@@ -220,7 +221,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView5.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView5, View.GONE);
                                             }
-                                            designerAdapter.V1(bean.getList());
+                                            designerAdapter.setNewData(bean.getList());
                                             break;
                                         case 3:
                                             if (bean.getList().size() > 0) {
@@ -234,7 +235,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView6.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView6, View.GONE);
                                             }
-                                            constructionAdapter.V1(bean.getList());
+                                            constructionAdapter.setNewData(bean.getList());
                                             break;
                                         case 4:
                                             if (bean.getList().size() > 0) {
@@ -248,7 +249,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView7.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView7, View.GONE);
                                             }
-                                            loupanAdapter.V1(bean.getList());
+                                            loupanAdapter.setNewData(bean.getList());
                                             break;
                                         case 5:
                                             if (bean.getList().size() > 0) {
@@ -262,7 +263,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView3.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView3, View.GONE);
                                             }
-                                            nameImageAdapter.V1(bean.getList());
+                                            nameImageAdapter.setNewData(bean.getList());
                                             break;
                                         case 7:
                                             if (bean.getList().size() > 0) {
@@ -276,7 +277,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView1.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView1, View.GONE);
                                             }
-                                            styleAdapter.V1(bean.getList());
+                                            styleAdapter.setNewData(bean.getList());
                                             break;
                                         case 8:
                                             if (bean.getList().size() > 0) {
@@ -290,7 +291,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView2.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView2, View.GONE);
                                             }
-                                            imageOnlyAdapter.V1(bean.getList());
+                                            imageOnlyAdapter.setNewData(bean.getList());
                                             break;
                                         case 9:
                                             if (bean.getList().size() > 0) {
@@ -304,7 +305,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView4.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView4, View.GONE);
                                             }
-                                            fitmentAdapter.V1(bean.getList());
+                                            fitmentAdapter.setNewData(bean.getList());
                                             break;
                                         case 10:
                                             if (bean.getList().size() > 0) {
@@ -318,7 +319,7 @@ public class SearchFragment extends BaseFragment {
                                                 recyclerView9.setVisibility(View.GONE);
                                                 VdsAgent.onSetViewVisibility(recyclerView9, View.GONE);
                                             }
-                                            videoAdapter.V1(bean.getList());
+                                            videoAdapter.setNewData(bean.getList());
                                             break;
                                         default:
                                             break;
@@ -357,10 +358,10 @@ public class SearchFragment extends BaseFragment {
                                 if (reData.size() > 0) {
                                     showEmptyHead();
                                     smartRefresh.k0(true);
-                                    caseAdapter.V1(reData);
+                                    caseAdapter.setNewData(reData);
                                 }
                             } else {
-                                caseAdapter.O(reData);
+                                caseAdapter.addData(reData);
                             }
                             // This uses the same visibility gate as the section results. The
                             // search is reported as "否" even though a page of cases is shown.
@@ -389,7 +390,7 @@ public class SearchFragment extends BaseFragment {
         tv1.setText("没有找到您要找的相关数据");
         tv2.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(tv2, View.GONE);
-        caseAdapter.S(emptyView);
+        caseAdapter.addHeaderView(emptyView);
     }
 
     /**
@@ -419,12 +420,12 @@ public class SearchFragment extends BaseFragment {
      */
     private void bindItemClickListeners() {
         final String searchType = PrefsUtils.getInstance(activity).getString("SEARCH_TYPE");
-        caseAdapter.setOnItemClickListener(new c_2.k() {
+        caseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // caseAdapter holds CaseList beans. The other nine adapters hold
                 // TotalSearch.SearchList.
-                CaseList.CaseListBean bean = (CaseList.CaseListBean) adapter.r0().get(position);
+                CaseList.CaseListBean bean = (CaseList.CaseListBean) adapter.getData().get(position);
                 Intent intent = new Intent(activity, CaseInfoDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "SearchFragment");
@@ -433,10 +434,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        styleAdapter.setOnItemClickListener(new c_2.k() {
+        styleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, CaseInfoDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "SearchFragment");
@@ -445,10 +446,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        imageOnlyAdapter.setOnItemClickListener(new c_2.k() {
+        imageOnlyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, DecorateWebView.class);
                 // DecorateWebView gets type 1 here, 2 from nameImageAdapter and 3 from
                 // fitmentAdapter. Only type 2 also passes a url, and type 3 takes its title from
@@ -462,10 +463,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        nameImageAdapter.setOnItemClickListener(new c_2.k() {
+        nameImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, DecorateWebView.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("id", bean.getId());
@@ -477,10 +478,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        fitmentAdapter.setOnItemClickListener(new c_2.k() {
+        fitmentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, DecorateWebView.class);
                 intent.putExtra("type", 3);
                 intent.putExtra("id", bean.getId());
@@ -491,10 +492,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        designerAdapter.setOnItemClickListener(new c_2.k() {
+        designerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, DesignerDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "SearchFragment");
@@ -503,10 +504,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        constructionAdapter.setOnItemClickListener(new c_2.k() {
+        constructionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, BuildingDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "SearchFragment");
@@ -515,10 +516,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        loupanAdapter.setOnItemClickListener(new c_2.k() {
+        loupanAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, ContrucDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "SearchFragment");
@@ -527,10 +528,10 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        caseCountAdapter.setOnItemClickListener(new c_2.k() {
+        caseCountAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                TotalSearch.SearchList bean = (TotalSearch.SearchList) adapter.getData().get(position);
                 Intent intent = new Intent(activity, ShopDetailsActivity.class);
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlNameVar", "SearchNearFragment");
@@ -539,15 +540,15 @@ public class SearchFragment extends BaseFragment {
                 GrowingioTracker.trackSearchResultClickWithType(searchType);
             }
         });
-        videoAdapter.setOnItemClickListener(new c_2.k() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                List data = adapter.r0();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List data = adapter.getData();
                 TotalSearch.SearchList bean = (TotalSearch.SearchList) data.get(position);
                 Log.e("search--->>>   ", bean.toString());
                 Intent intent = new Intent();
                 Gson mGson = new Gson();
-                intent.putExtra("VIDEO_INFO", mGson.y(bean));
+                intent.putExtra("VIDEO_INFO", mGson.toJson(bean));
                 // position is zero-based and the total is the adapter's item count, so the third
                 // of five videos gives "2/5".
                 intent.putExtra("VIDEO_SORT", position + "/" + data.size());
@@ -614,17 +615,17 @@ public class SearchFragment extends BaseFragment {
 
             // The adapters are emptied before requestSearchData, so results for the old keyword do
             // not stay on screen while the new reply is pending.
-            caseAdapter.x1();
-            caseAdapter.V1(null);
-            styleAdapter.V1(null);
-            imageOnlyAdapter.V1(null);
-            nameImageAdapter.V1(null);
-            fitmentAdapter.V1(null);
-            designerAdapter.V1(null);
-            constructionAdapter.V1(null);
-            loupanAdapter.V1(null);
-            caseCountAdapter.V1(null);
-            videoAdapter.V1(null);
+            caseAdapter.removeAllHeaderView();
+            caseAdapter.setNewData(null);
+            styleAdapter.setNewData(null);
+            imageOnlyAdapter.setNewData(null);
+            nameImageAdapter.setNewData(null);
+            fitmentAdapter.setNewData(null);
+            designerAdapter.setNewData(null);
+            constructionAdapter.setNewData(null);
+            loupanAdapter.setNewData(null);
+            caseCountAdapter.setNewData(null);
+            videoAdapter.setNewData(null);
             requestSearchData();
         }
     }
@@ -632,8 +633,8 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -714,8 +715,8 @@ public class SearchFragment extends BaseFragment {
         // messageHandler goes to removeHandler in the same teardown.
         super.onDestroyView();
         unbinder.unbind();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         removeHandler(messageHandler);
     }
@@ -727,31 +728,31 @@ public class SearchFragment extends BaseFragment {
         // handleMessage switches on; bean index 1, for example, feeds section 8.
         switch (view.getId()) {
             case R.id.tv_search1:
-                EventBus.f().q(new EventMessage(125, 1));
+                EventBus.getDefault().post(new EventMessage(125, 1));
                 break;
             case R.id.tv_search2:
-                EventBus.f().q(new EventMessage(125, 2));
+                EventBus.getDefault().post(new EventMessage(125, 2));
                 break;
             case R.id.tv_search3:
-                EventBus.f().q(new EventMessage(125, 3));
+                EventBus.getDefault().post(new EventMessage(125, 3));
                 break;
             case R.id.tv_search4:
-                EventBus.f().q(new EventMessage(125, 4));
+                EventBus.getDefault().post(new EventMessage(125, 4));
                 break;
             case R.id.tv_search5:
-                EventBus.f().q(new EventMessage(125, 5));
+                EventBus.getDefault().post(new EventMessage(125, 5));
                 break;
             case R.id.tv_search6:
-                EventBus.f().q(new EventMessage(125, 6));
+                EventBus.getDefault().post(new EventMessage(125, 6));
                 break;
             case R.id.tv_search7:
-                EventBus.f().q(new EventMessage(125, 7));
+                EventBus.getDefault().post(new EventMessage(125, 7));
                 break;
             case R.id.tv_search8:
-                EventBus.f().q(new EventMessage(125, 8));
+                EventBus.getDefault().post(new EventMessage(125, 8));
                 break;
             case R.id.tv_search9:
-                EventBus.f().q(new EventMessage(125, 9));
+                EventBus.getDefault().post(new EventMessage(125, 9));
                 break;
         }
     }
@@ -762,27 +763,27 @@ public class SearchFragment extends BaseFragment {
         // isUserVisible follows every hint, true or false. Only a true hint reaches the bus call
         // below.
         isUserVisible = isVisibleToUser;
-        if (isVisibleToUser && !EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (isVisibleToUser && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     /**
      * 案例适配器
      */
-    public class CaseAdapter2 extends c_2<CaseList.CaseListBean, e_2> {
+    public class CaseAdapter2 extends BaseQuickAdapter<CaseList.CaseListBean, BaseViewHolder> {
         CaseAdapter2() {
             super(R.layout.item_case_fragment);
         }
 
         @Override
-        protected void e0(e_2 helper, CaseList.CaseListBean item) {
+        protected void convert(BaseViewHolder helper, CaseList.CaseListBean item) {
             // Tags are joined with " #", and every field is written: "A", "B" and "90" give "#A #B
             // #90".
             String tags = "#" + item.getHousetype() + " #" + item.getDstyle() + " #" + item.getSquare();
-            helper.N(R.id.tv_style, tags)
-                    .N(R.id.tv_name, item.getName());
-            OvalImageView mOvalIm_Left = helper.k(R.id.oiv_search);
+            helper.setText(R.id.tv_style, tags)
+                    .setText(R.id.tv_name, item.getName());
+            OvalImageView mOvalIm_Left = helper.getView(R.id.oiv_search);
             // Glide is given the activity, so the load follows that activity's lifecycle rather
             // than the fragment's. The same holds in every adapter below.
             Glide.with((Activity) activity).load(item.getImg()).into(mOvalIm_Left);
@@ -792,15 +793,15 @@ public class SearchFragment extends BaseFragment {
     /**
      * 视频列表
      */
-    public class VideoAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class VideoAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public VideoAdapter() {
             super(R.layout.item_search_fragment9);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
-            helper.N(R.id.tv_type, bean.getVideo_time())
-                    .N(R.id.tv_name, bean.getTitle());
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
+            helper.setText(R.id.tv_type, bean.getVideo_time())
+                    .setText(R.id.tv_name, bean.getTitle());
             String[] tagName = bean.getTagName();
             StringBuilder tags = new StringBuilder();
             // Empty tags are skipped, and each kept tag ends with two spaces: {"A", "", "B"} gives
@@ -812,8 +813,8 @@ public class SearchFragment extends BaseFragment {
                     tags.append("  ");
                 }
             }
-            helper.N(R.id.tv_style, tags.toString());
-            ImageView mImg_head = helper.k(R.id.img_head);
+            helper.setText(R.id.tv_style, tags.toString());
+            ImageView mImg_head = helper.getView(R.id.img_head);
             Glide.with((Activity) activity).load(bean.getImgurl()).into(mImg_head);
         }
     }
@@ -821,17 +822,17 @@ public class SearchFragment extends BaseFragment {
     /**
      * 商家adapter
      */
-    public class CaseCountAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class CaseCountAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public CaseCountAdapter() {
             super(R.layout.item_search_fragment8);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
             // Example: casecount 12 and constructcount 3 give "设计案例：12 套 | 装修工地：3".
-            helper.N(R.id.tv_title, bean.getName())
-                    .N(R.id.tv_des, "设计案例：" + bean.getCasecount() + " 套 | 装修工地：" + bean.getConstructcount());
-            ImageView mImg_head = helper.k(R.id.img_head);
+            helper.setText(R.id.tv_title, bean.getName())
+                    .setText(R.id.tv_des, "设计案例：" + bean.getCasecount() + " 套 | 装修工地：" + bean.getConstructcount());
+            ImageView mImg_head = helper.getView(R.id.img_head);
             Glide.with((Activity) activity).load(bean.getImg()).into(mImg_head);
         }
     }
@@ -839,18 +840,18 @@ public class SearchFragment extends BaseFragment {
     /**
      * Shows bean index 4 in recyclerView7; a click opens ContrucDetailsActivity.
      */
-    public class LoupanAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class LoupanAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public LoupanAdapter() {
             super(R.layout.item_search_fragment7);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
             // loupanname, stage and square are each prefixed with "#" and joined with " #". Empty
             // values are not skipped.
-            helper.N(R.id.tv_style, "#" + bean.getLoupanname() + " #" + bean.getStage() + " #" + bean.getSquare())
-                    .N(R.id.tv_name, bean.getName());
-            OvalImageView mImg_head = helper.k(R.id.corner_im);
+            helper.setText(R.id.tv_style, "#" + bean.getLoupanname() + " #" + bean.getStage() + " #" + bean.getSquare())
+                    .setText(R.id.tv_name, bean.getName());
+            OvalImageView mImg_head = helper.getView(R.id.corner_im);
             Glide.with((Activity) activity).load(bean.getImg()).into(mImg_head);
         }
     }
@@ -858,20 +859,20 @@ public class SearchFragment extends BaseFragment {
     /**
      * Shows bean index 3 in recyclerView6; a click opens BuildingDetailsActivity.
      */
-    public class ConstructionAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class ConstructionAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public ConstructionAdapter() {
             super(R.layout.item_search_fragment6);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
             // Only the three counts sit inside font tags, so Html.fromHtml colours the numbers and
             // leaves the labels in the default colour.
             String html = "在施工地:<font color=\"#B09B7C\">" + bean.getConstructioncount() + "</font>个 | 户型解析:<font color=\"#B09B7C\">" + bean.getAnalysiscount()
                     + "</font>户 | 相关案例:<font color=\"#B09B7C\">" + bean.getCasecount() + "</font>个";
-            helper.N(R.id.tv_title, bean.getName())
-                    .N(R.id.tv_des, Html.fromHtml(html));
-            ImageView mImg_head = helper.k(R.id.img_head);
+            helper.setText(R.id.tv_title, bean.getName())
+                    .setText(R.id.tv_des, Html.fromHtml(html));
+            ImageView mImg_head = helper.getView(R.id.img_head);
             Glide.with((Activity) activity).load(bean.getImg()).into(mImg_head);
         }
     }
@@ -879,23 +880,23 @@ public class SearchFragment extends BaseFragment {
     /**
      * 设计师Adapter
      */
-    public class DesignerAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class DesignerAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public DesignerAdapter() {
             super(R.layout.item_search_fragment5);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
             // Example: workingyear 8 and casecount 20 render "从业8年-20套作品", with 8 and 20 in bold
             // black.
             String html = "从业<font color=\"#000000\"><strong>" + bean.getWorkingyear() + "</strong></font>年-<font color=\"#000000\"><strong>" +
                     bean.getCasecount() + "</strong></font>套作品";
-            helper.N(R.id.tv_name, bean.getName())
-                    .N(R.id.tv_year, Html.fromHtml(html))
-                    .N(R.id.tv_title, bean.getHousetype());
+            helper.setText(R.id.tv_name, bean.getName())
+                    .setText(R.id.tv_year, Html.fromHtml(html))
+                    .setText(R.id.tv_title, bean.getHousetype());
 
             String url = bean.getImg();
-            ImageView mImg_head = helper.k(R.id.img_head);
+            ImageView mImg_head = helper.getView(R.id.img_head);
             mImg_head.setTag(R.id.imageid, url);
             if (null != mImg_head.getTag(R.id.imageid) && url == mImg_head.getTag(R.id.imageid)) {
                 if (url.contains("!app452")) {
@@ -907,7 +908,7 @@ public class SearchFragment extends BaseFragment {
             String url2 = bean.getTagimg();
             if (!TextUtils.isEmpty(url2)) {
                 // 初始化装饰图
-                ImageView mImg_Status = helper.k(R.id.img_Status);
+                ImageView mImg_Status = helper.getView(R.id.img_Status);
                 mImg_Status.setTag(R.id.imageid, url2);
                 if (null != mImg_Status.getTag(R.id.imageid)
                         && url2 == mImg_Status.getTag(R.id.imageid)) {
@@ -916,11 +917,11 @@ public class SearchFragment extends BaseFragment {
             }
             // 标签列表
             DesignerTagAdapter mSelAdapter = new DesignerTagAdapter(activity, bean.getDstyle());
-            HorizontalListView mLst_Status = helper.k(R.id.list_tag);
+            HorizontalListView mLst_Status = helper.getView(R.id.list_tag);
             mLst_Status.setAdapter(mSelAdapter);
             // 图片列表
             DesignerImgAdapter mDesImgAdapter = new DesignerImgAdapter(activity, bean.getCaseimgs());
-            HorizontalListView mGrv_Img = helper.k(R.id.list_img);
+            HorizontalListView mGrv_Img = helper.getView(R.id.list_img);
             mGrv_Img.setAdapter(mDesImgAdapter);
         }
     }
@@ -928,59 +929,59 @@ public class SearchFragment extends BaseFragment {
     /**
      * Shows bean index 9 in recyclerView4; a click opens DecorateWebView with type 3.
      */
-    public class FitmentAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class FitmentAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public FitmentAdapter() {
             super(R.layout.item_search_fragment4);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
             // A null or empty subtitle is shown as "".
-            helper.N(R.id.tv_cname, bean.getCname())
-                    .N(R.id.tv_des, TextUtils.isEmpty(bean.getSubtitle()) ? "" : bean.getSubtitle());
+            helper.setText(R.id.tv_cname, bean.getCname())
+                    .setText(R.id.tv_des, TextUtils.isEmpty(bean.getSubtitle()) ? "" : bean.getSubtitle());
             if ("装修前".equals(bean.getCname())) {
-                helper.O(R.id.tv_cname, Color.parseColor("#06776A"))
-                        .r(R.id.tv_cname, R.drawable.bg_fitment1);
+                helper.setTextColor(R.id.tv_cname, Color.parseColor("#06776A"))
+                        .setBackgroundResource(R.id.tv_cname, R.drawable.bg_fitment1);
             } else if ("装修中".equals(bean.getCname())) {
-                helper.O(R.id.tv_cname, Color.parseColor("#7DAFCC"))
-                        .r(R.id.tv_cname, R.drawable.bg_fitment2);
+                helper.setTextColor(R.id.tv_cname, Color.parseColor("#7DAFCC"))
+                        .setBackgroundResource(R.id.tv_cname, R.drawable.bg_fitment2);
             } else if ("装修后".equals(bean.getCname())) {
-                helper.O(R.id.tv_cname, Color.parseColor("#F7996C"))
-                        .r(R.id.tv_cname, R.drawable.bg_fitment3);
+                helper.setTextColor(R.id.tv_cname, Color.parseColor("#F7996C"))
+                        .setBackgroundResource(R.id.tv_cname, R.drawable.bg_fitment3);
             }
             if (!TextUtils.isEmpty(bean.getCname())) {
                 // 标题前按分类名长度留出缩进
                 switch (bean.getCname().length()) {
                     case 0:
-                        helper.N(R.id.tv_title, bean.getTitle())
-                                .t(R.id.tv_cname, false);
+                        helper.setText(R.id.tv_title, bean.getTitle())
+                                .setGone(R.id.tv_cname, true);
                         break;
                     case 1:
-                        helper.N(R.id.tv_title, "\t\t" + bean.getTitle())
-                                .t(R.id.tv_cname, true);
+                        helper.setText(R.id.tv_title, "\t\t" + bean.getTitle())
+                                .setGone(R.id.tv_cname, false);
                         break;
                     case 2:
-                        helper.N(R.id.tv_title, "\t\t\t\t" + bean.getTitle())
-                                .t(R.id.tv_cname, true);
+                        helper.setText(R.id.tv_title, "\t\t\t\t" + bean.getTitle())
+                                .setGone(R.id.tv_cname, false);
                         break;
                     case 3:
-                        helper.N(R.id.tv_title, "\t\t\t\t\t\t" + bean.getTitle())
-                                .t(R.id.tv_cname, true);
+                        helper.setText(R.id.tv_title, "\t\t\t\t\t\t" + bean.getTitle())
+                                .setGone(R.id.tv_cname, false);
                         break;
                     case 4:
-                        helper.N(R.id.tv_title, "\t\t\t\t\t\t\t\t" + bean.getTitle())
-                                .t(R.id.tv_cname, true);
+                        helper.setText(R.id.tv_title, "\t\t\t\t\t\t\t\t" + bean.getTitle())
+                                .setGone(R.id.tv_cname, false);
                         break;
                     case 5:
-                        helper.N(R.id.tv_title, "\t\t\t\t\t\t\t\t\t\t" + bean.getTitle());
+                        helper.setText(R.id.tv_title, "\t\t\t\t\t\t\t\t\t\t" + bean.getTitle());
                         break;
                 }
             } else {
-                helper.N(R.id.tv_title, bean.getTitle())
-                        .t(R.id.tv_cname, false);
+                helper.setText(R.id.tv_title, bean.getTitle())
+                        .setGone(R.id.tv_cname, true);
             }
             String url = bean.getImg();
-            OvalImageView mOvalImg_head = helper.k(R.id.img_head);
+            OvalImageView mOvalImg_head = helper.getView(R.id.img_head);
             mOvalImg_head.setTag(R.id.imageid, url);
             if (null != mOvalImg_head.getTag(R.id.imageid) && url == mOvalImg_head.getTag(R.id.imageid)) {
                 Glide.with((Activity) activity).load(url).into(mOvalImg_head);
@@ -991,15 +992,15 @@ public class SearchFragment extends BaseFragment {
     /**
      * 只有名称和图片的adapter
      */
-    public class NameImageAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class NameImageAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public NameImageAdapter() {
             super(R.layout.item_search_fragment3);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
-            helper.N(R.id.tv_name, bean.getName());
-            OvalImageView mOvalImg_head = helper.k(R.id.img_head);
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
+            helper.setText(R.id.tv_name, bean.getName());
+            OvalImageView mOvalImg_head = helper.getView(R.id.img_head);
             Glide.with((Activity) activity).load(bean.getImg()).into(mOvalImg_head);
         }
     }
@@ -1007,14 +1008,14 @@ public class SearchFragment extends BaseFragment {
     /**
      * 只有图片的adapter
      */
-    public class ImageOnlyAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class ImageOnlyAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public ImageOnlyAdapter() {
             super(R.layout.item_search_fragment2);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
-            OvalImageView mOvalImg_head = helper.k(R.id.oiv_search);
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
+            OvalImageView mOvalImg_head = helper.getView(R.id.oiv_search);
             Glide.with((Activity) activity).load(bean.getImg()).into(mOvalImg_head);
         }
     }
@@ -1022,17 +1023,17 @@ public class SearchFragment extends BaseFragment {
     /**
      * Shows bean index 7 in recyclerView1; a click opens CaseInfoDetailsActivity.
      */
-    public class StyleAdapter extends c_2<TotalSearch.SearchList, e_2> {
+    public class StyleAdapter extends BaseQuickAdapter<TotalSearch.SearchList, BaseViewHolder> {
         public StyleAdapter() {
             super(R.layout.item_search_fragment1);
         }
 
         @Override
-        protected void e0(e_2 helper, TotalSearch.SearchList bean) {
+        protected void convert(BaseViewHolder helper, TotalSearch.SearchList bean) {
             // wrapWithHash drops missing parts with no gap: "A", "", "90" gives "#A#90".
             String tags = wrapWithHash(bean.getHousetype()) + wrapWithHash(bean.getDstyle()) + wrapWithHash(bean.getSquare());
-            helper.N(R.id.tv_style, tags).N(R.id.tv_name, bean.getName());
-            OvalImageView mImg_head = helper.k(R.id.oiv_search);
+            helper.setText(R.id.tv_style, tags).setText(R.id.tv_name, bean.getName());
+            OvalImageView mImg_head = helper.getView(R.id.oiv_search);
             Glide.with((Activity) activity).load(bean.getImg()).into(mImg_head);
         }
     }

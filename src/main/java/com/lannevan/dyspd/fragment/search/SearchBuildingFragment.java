@@ -16,6 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,10 +92,10 @@ public class SearchBuildingFragment extends BaseFragment {
         });
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                BuildingList.BuildingBean data = (BuildingList.BuildingBean) adapter.r0().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                BuildingList.BuildingBean data = (BuildingList.BuildingBean) adapter.getData().get(position);
                 Intent intent = new Intent(context, BuildingDetailsActivity.class);
                 intent.putExtra("id", data.getId());
                 intent.putExtra("urlNameVar", "SearchBuildingFragment");
@@ -145,8 +148,8 @@ public class SearchBuildingFragment extends BaseFragment {
         if (eventBusType.getType() == 116) {
             searchMode = 1;
             pageIndex = 1;
-            adapter.x1();
-            adapter.V1(null);
+            adapter.removeAllHeaderView();
+            adapter.setNewData(null);
             reList.k0(true);
             requestBuildings(10043);
         }
@@ -171,7 +174,7 @@ public class SearchBuildingFragment extends BaseFragment {
             }
         });
 
-        adapter.S(rootView);
+        adapter.addHeaderView(rootView);
     }
 
     private void requestBuildings(int index) {
@@ -226,7 +229,7 @@ public class SearchBuildingFragment extends BaseFragment {
             if (pageIndex == 1) {
                 if (list.size() > 0) {
                     //有结果正常显示
-                    adapter.V1(list);
+                    adapter.setNewData(list);
 
                     //GrowingIO上报
                     if (visibleToUser && searchMode == 1) {
@@ -250,7 +253,7 @@ public class SearchBuildingFragment extends BaseFragment {
                     }
                 }
             } else {
-                adapter.O(list);
+                adapter.addData(list);
             }
             // loaded is static, so it is shared by every instance and reset to 0 in onDestroyView.
             loaded = 1;
@@ -263,14 +266,14 @@ public class SearchBuildingFragment extends BaseFragment {
         }
     }
 
-    public class BuildingAdapter extends c.c.a.c.a.c_2<BuildingList.BuildingBean, c.c.a.c.a.e_2> {
+    public class BuildingAdapter extends BaseQuickAdapter<BuildingList.BuildingBean, BaseViewHolder> {
 
         BuildingAdapter() {
             super(R.layout.item_building);
         }
 
         @Override
-        protected void e0(c.c.a.c.a.e_2 helper, BuildingList.BuildingBean item) {
+        protected void convert(BaseViewHolder helper, BuildingList.BuildingBean item) {
             StringBuilder des = new StringBuilder();
             // The counts are wrapped in font tags so that Html.fromHtml colours them; for example
             // 3, 5 and 12 read "在施工地:3个 | 户型解析:5户 | 相关案例:12个".
@@ -278,10 +281,10 @@ public class SearchBuildingFragment extends BaseFragment {
                     .append("户型解析:").append("<font color=\"#B09B7C\">").append(item.getAnalysiscount()).append("</font>").append("户 | ")
                     .append("相关案例:").append("<font color=\"#B09B7C\">").append(item.getCasecount()).append("</font>").append("个");
 
-            helper.N(R.id.tv_title, item.getName())
-                    .N(R.id.tv_des, Html.fromHtml(des.toString()));
+            helper.setText(R.id.tv_title, item.getName())
+                    .setText(R.id.tv_des, Html.fromHtml(des.toString()));
 
-            ImageView imageView = helper.k(R.id.img_head);
+            ImageView imageView = helper.getView(R.id.img_head);
 
             // Passing the Activity ties the Glide load to that Activity's lifecycle.
             Glide.with((Activity) context).load(item.getImg()).into(imageView);

@@ -15,6 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,10 +129,10 @@ public class SearchVideoFragment extends BaseFragment {
         });
         listView.setLayoutManager(new GridLayoutManager(context, 2));
         listView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new c.c.a.c.a.c_2.k() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(c.c.a.c.a.c_2 adapter, View view, int position) {
-                List list = adapter.r0();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List list = adapter.getData();
                 VideoList.VideoBean bean = (VideoList.VideoBean) list.get(position);
                 Intent intent = new Intent();
                 String videoListJson = new Gson().toJson(bean);
@@ -187,24 +190,24 @@ public class SearchVideoFragment extends BaseFragment {
             case 116:
                 searchType = 1;
                 pageIndex = 1;
-                adapter.x1();
-                adapter.V1(null);
+                adapter.removeAllHeaderView();
+                adapter.setNewData(null);
                 reList.k0(true);
                 requestData(10131);
                 break;
         }
     }
 
-    public class VideoAdapter extends c.c.a.c.a.c_2<VideoList.VideoBean, c.c.a.c.a.e_2> {
+    public class VideoAdapter extends BaseQuickAdapter<VideoList.VideoBean, BaseViewHolder> {
         VideoAdapter() {
             super(R.layout.item_video1);
         }
 
         @Override
-        protected void e0(final c.c.a.c.a.e_2 helper, VideoList.VideoBean item) {
-            helper.N(R.id.tv_type, item.getVideoTime())
-                    .N(R.id.tv_name, item.getTitle())
-                    .t(R.id.tv_type, !TextUtils.isEmpty(item.getVideoTime()));
+        protected void convert(final BaseViewHolder helper, VideoList.VideoBean item) {
+            helper.setText(R.id.tv_type, item.getVideoTime())
+                    .setText(R.id.tv_name, item.getTitle())
+                    .setGone(R.id.tv_type, TextUtils.isEmpty(item.getVideoTime()));
             String[] tagNames = item.getTagName();
             StringBuilder builder = new StringBuilder();
             // Blank tags are skipped. For example, tags "a", "" and "b" give "#a  #b  ".
@@ -213,10 +216,10 @@ public class SearchVideoFragment extends BaseFragment {
                     builder.append("#").append(t).append("  ");
                 }
             }
-            helper.N(R.id.tv_des, builder.toString());
+            helper.setText(R.id.tv_des, builder.toString());
 
             String url = item.getImgurl();
-            OvalImageView imageView = (OvalImageView) helper.k(R.id.img_head);
+            OvalImageView imageView = (OvalImageView) helper.getView(R.id.img_head);
             imageView.setTag(R.id.imageid, url);
             // 标签与当前图片地址一致时才加载图片
             if (imageView.getTag(R.id.imageid) != null && url == imageView.getTag(R.id.imageid)) {
@@ -258,7 +261,7 @@ public class SearchVideoFragment extends BaseFragment {
             // Page 1 replaces the list. Later pages are appended.
             if (pageIndex == 1) {
                 if (videoListTemp.size() > 0) {
-                    adapter.V1(videoListTemp);
+                    adapter.setNewData(videoListTemp);
                     // Only the keyword search reports success, so the all-videos fallback does not
                     // count as a hit.
                     if (visibleToUser && searchType == 1) {
@@ -276,7 +279,7 @@ public class SearchVideoFragment extends BaseFragment {
                     }
                 }
             } else {
-                adapter.O(videoListTemp);
+                adapter.addData(videoListTemp);
             }
             dataLoaded = 1;
             if (visibleToUser) GrowingioTracker.trackSearchResultShown(context);
@@ -300,6 +303,6 @@ public class SearchVideoFragment extends BaseFragment {
             intent.putExtra("urlNameVar", "搜索页");
             startActivity(intent);
         });
-        adapter.S(view);
+        adapter.addHeaderView(view);
     }
 }
