@@ -30,7 +30,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -172,7 +174,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     // A short page is taken as the last one.
                     if (cacelistD.size() < ApiClient.PAGE_SIZE)
                         smartRefresh.k0(false);
-                    caseAdapter.O(cacelistD);
+                    caseAdapter.addData(cacelistD);
                     break;
                 case 10135:
                     CaseListAllBean casebean = (CaseListAllBean) msg.obj;
@@ -185,11 +187,11 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                         showFootView(screenHeight - headerHeight, "已加载全部实景案例");
                         smartRefresh.k0(false);
                     } else {
-                        caseAdapter.w1();
+                        caseAdapter.removeAllFooterView();
                         smartRefresh.k0(true);
                     }
-                    caseAdapter.V1(null);
-                    caseAdapter.V1(casebean.getData());
+                    caseAdapter.setNewData(null);
+                    caseAdapter.setNewData(casebean.getData());
                     break;
 
                 case 10134:
@@ -219,7 +221,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     addb.setFavorites(1);
                     // The local count is adjusted by hand instead of reloading the page.
                     addb.setCollectcount(addb.getCollectcount() + 1);
-                    caseAdapter.j(clickedPosition + 1);
+                    caseAdapter.notifyItemChanged(clickedPosition + 1);
                     break;
                 //取消关注成功
                 case 10053:
@@ -227,7 +229,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     CaseListAllBean.DataBean delb = caseList.get(clickedPosition);
                     delb.setFavorites(0);
                     delb.setCollectcount(delb.getCollectcount() - 1);
-                    caseAdapter.j(clickedPosition + 1);
+                    caseAdapter.notifyItemChanged(clickedPosition + 1);
                     break;
             }
             return false;
@@ -259,7 +261,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
         }else {
             iv_caseList_null.setVisibility(View.GONE);
         }
-        caseAdapter.I1(failureView);
+        caseAdapter.setFooterView(failureView);
     }
 
     /**
@@ -346,8 +348,8 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 recyclerView.scrollBy(0, computeHeaderOffset());
                 screeningType = 1;
                 setTypeTabStyle(2);
-                screeningAdapter.V1(null);
-                screeningAdapter.V1(typeOptions);
+                screeningAdapter.setNewData(null);
+                screeningAdapter.setNewData(typeOptions);
                 setScreeningVisible(View.VISIBLE);
             }
         });
@@ -357,8 +359,8 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 recyclerView.scrollBy(0, computeHeaderOffset());
                 screeningType = 2;
                 setStyleTabStyle(2);
-                screeningAdapter.V1(null);
-                screeningAdapter.V1(styleOptions);
+                screeningAdapter.setNewData(null);
+                screeningAdapter.setNewData(styleOptions);
                 setScreeningVisible(View.VISIBLE);
             }
         });
@@ -368,12 +370,12 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 recyclerView.scrollBy(0, computeHeaderOffset());
                 screeningType = 3;
                 setAreaTabStyle(2);
-                screeningAdapter.V1(null);
-                screeningAdapter.V1(areaOptions);
+                screeningAdapter.setNewData(null);
+                screeningAdapter.setNewData(areaOptions);
                 setScreeningVisible(View.VISIBLE);
             }
         });
-        caseAdapter.P1(headerView);
+        caseAdapter.setHeaderView(headerView);
     }
 
     /**
@@ -509,7 +511,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case_list_all);
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         urlName = getIntent().getStringExtra("urlNameVar");
         StatusBarUtil.transparentStatusBar(activity);
         // The status bar is made transparent, so view1 is sized to it and fades in together with
@@ -570,7 +572,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 }
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 int[] lastPositions = new int[2];
-                lastPositions = layoutManager.x(lastPositions);
+                lastPositions = layoutManager.findLastVisibleItemPositions(lastPositions);
                 for (int position : lastPositions) {
                     // The header counts as position 0, so this means the 11th case or further down
                     // in either column.
@@ -583,7 +585,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
             }
         });
 
-        screeningAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        screeningAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (screeningType) {
@@ -595,7 +597,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                             refreshScreeningState(1);
                         } else {
                             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                            layoutManager.e0(0, 0);
+                            layoutManager.scrollToPositionWithOffset(0, 0);
                             llCaseListAll.setVisibility(View.GONE);
                             tvTitle.setAlpha(0);
                             view1.setAlpha(0);
@@ -627,7 +629,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                             refreshScreeningState(2);
                         } else {
                             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                            layoutManager.e0(0, 0);
+                            layoutManager.scrollToPositionWithOffset(0, 0);
                             llCaseListAll.setVisibility(View.GONE);
                             tvTitle.setAlpha(0);
                             view1.setAlpha(0);
@@ -655,7 +657,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                             refreshScreeningState(3);
                         } else {
                             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                            layoutManager.e0(0, 0);
+                            layoutManager.scrollToPositionWithOffset(0, 0);
                             llCaseListAll.setVisibility(View.GONE);
                             tvTitle.setAlpha(0);
                             view1.setAlpha(0);
@@ -678,11 +680,11 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 }
             }
         });
-        caseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        caseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the case from the adapter's data by the given position.
-                List<CaseListAllBean.DataBean> dataBeanList = adapter.r0();
+                List<CaseListAllBean.DataBean> dataBeanList = adapter.getData();
                 Intent intent = new Intent(CaseListAllActivity.this, DecorateWebView.class);
                 intent.putExtra("type", 12);
                 intent.putExtra("id", dataBeanList.get(position).getId());
@@ -690,7 +692,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 startActivity(intent);
             }
         });
-        caseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        caseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -705,7 +707,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                         } else {
                             // The list and index are saved for the success message, which finds
                             // the case through them.
-                            caseList = adapter.r0();
+                            caseList = adapter.getData();
                             CaseListAllBean.DataBean addData = caseList.get(position);
                             clickedPosition = position;
                             collectPending = true;
@@ -737,7 +739,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -791,15 +793,15 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                         // area.
                         refreshScreeningState(2);
                         refreshScreeningState(3);
-                        screeningAdapter.V1(null);
-                        screeningAdapter.V1(typeOptions);
+                        screeningAdapter.setNewData(null);
+                        screeningAdapter.setNewData(typeOptions);
                     }
 
                 } else {
                     screeningType = 1;
                     setTypeTabStyle(2);
-                    screeningAdapter.V1(null);
-                    screeningAdapter.V1(typeOptions);
+                    screeningAdapter.setNewData(null);
+                    screeningAdapter.setNewData(typeOptions);
                     setScreeningVisible(View.VISIBLE);
                 }
                 break;
@@ -813,14 +815,14 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                         setStyleTabStyle(2);
                         refreshScreeningState(1);
                         refreshScreeningState(3);
-                        screeningAdapter.V1(null);
-                        screeningAdapter.V1(styleOptions);
+                        screeningAdapter.setNewData(null);
+                        screeningAdapter.setNewData(styleOptions);
                     }
                 } else {
                     screeningType = 2;
                     setStyleTabStyle(2);
-                    screeningAdapter.V1(null);
-                    screeningAdapter.V1(styleOptions);
+                    screeningAdapter.setNewData(null);
+                    screeningAdapter.setNewData(styleOptions);
                     setScreeningVisible(View.VISIBLE);
                 }
                 break;
@@ -834,14 +836,14 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                         setAreaTabStyle(2);
                         refreshScreeningState(1);
                         refreshScreeningState(2);
-                        screeningAdapter.V1(null);
-                        screeningAdapter.V1(areaOptions);
+                        screeningAdapter.setNewData(null);
+                        screeningAdapter.setNewData(areaOptions);
                     }
                 } else {
                     screeningType = 3;
                     setAreaTabStyle(2);
-                    screeningAdapter.V1(null);
-                    screeningAdapter.V1(areaOptions);
+                    screeningAdapter.setNewData(null);
+                    screeningAdapter.setNewData(areaOptions);
                     setScreeningVisible(View.VISIBLE);
                 }
 
@@ -858,7 +860,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 }
                 break;
             case R.id.iv_stick_top:
-                recyclerView.B1(0);
+                recyclerView.smoothScrollToPosition(0);
                 break;
         }
     }
@@ -876,14 +878,14 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
     public class CaseListAllAdapter extends BaseQuickAdapter<CaseListAllBean.DataBean, BaseViewHolder> {
         CaseListAllAdapter() {
             super(R.layout.item_case_list_all);
+            addChildClickViewIds(R.id.ll_collect);
         }
 
         @Override
         protected void convert(final BaseViewHolder helper, CaseListAllBean.DataBean item) {
-            helper.N(R.id.tv_title, item.getName())
-                    .N(R.id.tv_name, item.getDesignername())
-                    .N(R.id.tv_collect_count, String.valueOf(item.getCollectcount()))
-                    .c(R.id.ll_collect);
+            helper.setText(R.id.tv_title, item.getName())
+                    .setText(R.id.tv_name, item.getDesignername())
+                    .setText(R.id.tv_collect_count, String.valueOf(item.getCollectcount()));
             StringBuilder des = new StringBuilder();
             if (!TextUtils.isEmpty(item.getHousetype())) {
                 des.append(item.getHousetype());
@@ -896,29 +898,29 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
             }
             if (!TextUtils.isEmpty(item.getSquare()))
                 des.append(item.getSquare());
-            helper.N(R.id.tv_des, des.toString());
+            helper.setText(R.id.tv_des, des.toString());
             // The rank is the layout position: the first case after the header is TOP1, and cases
             // up to 10 get a badge. The first three have their own backgrounds.
             if (rankingEnabled) {
                 int rank = helper.getLayoutPosition();
                 if (rank <= 10) {
-                    helper.t(R.id.ll_ranking, true).N(R.id.tv_ranking, "TOP" + rank);
+                    helper.setGone(R.id.ll_ranking, false).setText(R.id.tv_ranking, "TOP" + rank);
                     if (rank == 1) {
-                        helper.r(R.id.ll_ranking, R.drawable.bg_caselistall_ranking1);
+                        helper.setBackgroundResource(R.id.ll_ranking, R.drawable.bg_caselistall_ranking1);
                     } else if (rank == 2) {
-                        helper.r(R.id.ll_ranking, R.drawable.bg_caselistall_ranking2);
+                        helper.setBackgroundResource(R.id.ll_ranking, R.drawable.bg_caselistall_ranking2);
                     } else if (rank == 3) {
-                        helper.r(R.id.ll_ranking, R.drawable.bg_caselistall_ranking3);
+                        helper.setBackgroundResource(R.id.ll_ranking, R.drawable.bg_caselistall_ranking3);
                     } else {
-                        helper.r(R.id.ll_ranking, R.drawable.bg_caselistall_ranking4);
+                        helper.setBackgroundResource(R.id.ll_ranking, R.drawable.bg_caselistall_ranking4);
                     }
                 } else {
-                    helper.t(R.id.ll_ranking, false);
+                    helper.setGone(R.id.ll_ranking, true);
                 }
             } else {
-                helper.t(R.id.ll_ranking, false);
+                helper.setGone(R.id.ll_ranking, true);
             }
-            OvalImageView imageView = helper.k(R.id.iv_photo);
+            OvalImageView imageView = helper.getView(R.id.iv_photo);
             // The photo height follows the item's aspect ratio at 0.47 of the screen width.
             // Example: width 1080, h 400, w 300 gives 676 px. Items with h of 0 or below keep the
             // layout's height.
@@ -929,7 +931,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 imageView.setLayoutParams(params);
             }
             Glide.with((Activity) activity).load(item.getImg()).into(imageView);
-            ImageView head = helper.k(R.id.iv_head);
+            ImageView head = helper.getView(R.id.iv_head);
             String headUrl = item.getDesignerimg();
             // The rewrite applies only to avatar URLs that contain both markers. Other URLs load
             // unchanged.
@@ -937,7 +939,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 headUrl = headUrl.replace("app452", "zm622d3");
             }
             final ImageView headerImage = head;
-            Glide.with((Activity) activity).load(headUrl).asBitmap()
+            Glide.with((Activity) activity).asBitmap().load(headUrl)
                     .into(new BitmapImageViewTarget(head) {
                         @Override
                         protected void setResource(Bitmap resource) {
@@ -946,19 +948,19 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                             super.setResource(resource);
                             RoundedBitmapDrawable circleDrawable =
                                     RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-                            circleDrawable.l(true);
+                            circleDrawable.setCircular(true);
                             headerImage.setImageDrawable(circleDrawable);
                         }
                     });
-            ImageView icon_collect = helper.k(R.id.iv_collect);
+            ImageView icon_collect = helper.getView(R.id.iv_collect);
             // Only favorites values 0 and 1 change the icon. A recycled row with any other value
             // keeps the previous row's icon and color.
             if (item.getFavorites() == 0) {
                 icon_collect.setImageResource(R.mipmap.coll_icon);
-                helper.O(R.id.tv_collect_count, getResources().getColor(R.color.color_333333));
+                helper.setTextColor(R.id.tv_collect_count, getResources().getColor(R.color.color_333333));
             } else if (item.getFavorites() == 1) {
                 icon_collect.setImageResource(R.mipmap.coll_yes);
-                helper.O(R.id.tv_collect_count, getResources().getColor(R.color.color_b09b7c));
+                helper.setTextColor(R.id.tv_collect_count, getResources().getColor(R.color.color_b09b7c));
             }
         }
     }
@@ -970,15 +972,15 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
 
         @Override
         protected void convert(final BaseViewHolder helper, CaseListScreeningBean item) {
-            helper.N(R.id.tv_case_list_screening, item.getName());
+            helper.setText(R.id.tv_case_list_screening, item.getName());
             // A selected option gets the light background with dark text, and an unselected one
             // white text.
             if (item.getClick()) {
-                helper.r(R.id.tv_case_list_screening, R.drawable.bg_case_list_screening2);//设置背景
-                helper.O(R.id.tv_case_list_screening, getResources().getColor(R.color.color_333333));
+                helper.setBackgroundResource(R.id.tv_case_list_screening, R.drawable.bg_case_list_screening2);//设置背景
+                helper.setTextColor(R.id.tv_case_list_screening, getResources().getColor(R.color.color_333333));
             } else {
-                helper.r(R.id.tv_case_list_screening, R.drawable.bg_case_list_screening1);//设置背景
-                helper.O(R.id.tv_case_list_screening, getResources().getColor(R.color.color_white));
+                helper.setBackgroundResource(R.id.tv_case_list_screening, R.drawable.bg_case_list_screening1);//设置背景
+                helper.setTextColor(R.id.tv_case_list_screening, getResources().getColor(R.color.color_white));
             }
         }
     }
