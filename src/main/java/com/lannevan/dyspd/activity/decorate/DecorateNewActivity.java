@@ -882,7 +882,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
             final ImageView finalImageView = view2;
             // The bitmap set by super is replaced at once with a RoundedBitmapDrawable built from
             // it. finalImageView is the same view as view2, kept for use inside the target.
-            Glide.with(DecorateNewActivity.this).load(item.getDesignerimg()).asBitmap().into(new BitmapImageViewTarget(view2) {
+            Glide.with(DecorateNewActivity.this).asBitmap().load(item.getDesignerimg()).into(new BitmapImageViewTarget(view2) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     super.setResource(resource);

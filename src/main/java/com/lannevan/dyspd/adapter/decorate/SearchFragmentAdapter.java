@@ -88,7 +88,7 @@ public class SearchFragmentAdapter extends BaseAdapter {
                 // The cast unboxes the tag, so it must be an Integer.
                 int index = (int) v.getTag();
                 // Code 125 marks the event; the index says which group was tapped.
-                EventBus.getDefault().q(new EventMessage(125, index));
+                EventBus.getDefault().post(new EventMessage(125, index));
             }
         });
         return view;

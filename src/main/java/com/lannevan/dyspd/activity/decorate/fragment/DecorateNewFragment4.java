@@ -163,7 +163,7 @@ public class DecorateNewFragment4 extends Fragment {
             Glide.with(getContext()).load(item.getImg()).into(photoView);
             final ImageView headView=(ImageView)helper.getView(R.id.img_head);
             // Loaded as a bitmap so setResource receives it and can wrap it in a rounded drawable.
-            Glide.with(getContext()).load(item.getDesignerimg()).asBitmap().into(new BitmapImageViewTarget(headView) {
+            Glide.with(getContext()).asBitmap().load(item.getDesignerimg()).into(new BitmapImageViewTarget(headView) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     // super first shows the plain bitmap; the rounded drawable then replaces it on

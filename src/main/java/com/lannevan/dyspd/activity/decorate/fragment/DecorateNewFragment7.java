@@ -138,7 +138,7 @@ public class DecorateNewFragment7 extends Fragment {
             final ImageView designerAvatar = (ImageView) helper.getView(R.id.iv_decorate_new_fragment2);
             // Loaded as a bitmap so it can be wrapped in a RoundedBitmapDrawable; the drawable set
             // by super is replaced right after.
-            Glide.with(getContext()).load(item.getDesignerimg()).asBitmap().into(new BitmapImageViewTarget(designerAvatar) {
+            Glide.with(getContext()).asBitmap().load(item.getDesignerimg()).into(new BitmapImageViewTarget(designerAvatar) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     super.setResource(resource);

@@ -180,7 +180,7 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
         // Binding must come before any use of smartRefresh or recyclerView1; those fields are
         // empty until ButterKnife fills them.
         unbinder_Recommend1Fragment = ButterKnife.bind(this, rootView);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         smartRefresh.k0(true);
         smartRefresh.A(false);
         smartRefresh.setOnLoadMoreListener(this);
@@ -203,7 +203,7 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         unbinder_Recommend1Fragment.unbind();
     }
 
@@ -270,10 +270,10 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
                             return false;
                         }
                         if (isColl.getData().getIscollect() == 1) {
-                            EventBus.getDefault().q(new EventMessage(126));
+                            EventBus.getDefault().post(new EventMessage(126));
                         }
                         if (isColl.getData().getIsfollow() == 1) {
-                            EventBus.getDefault().q(new EventMessage(135));
+                            EventBus.getDefault().post(new EventMessage(135));
                         }
                         break;
 
@@ -309,12 +309,12 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
             if (holder.imgHead.getTag(R.id.imageid2) != null && imgHead1 == holder.imgHead.getTag(R.id.imageid2)) {
                 // The avatar is loaded as a Bitmap so it can be wrapped in a RoundedBitmapDrawable
                 // before it is shown.
-                Glide.with(context).load(imgHead1).asBitmap().into(new BitmapImageViewTarget(holder.imgHead) {
+                Glide.with(context).asBitmap().load(imgHead1).into(new BitmapImageViewTarget(holder.imgHead) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         super.setResource(resource);
                         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                        circularBitmapDrawable.l(true);
+                        circularBitmapDrawable.setCircular(true);
                         holder.imgHead.setImageDrawable(circularBitmapDrawable);
                     }
                 });

@@ -162,7 +162,7 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tab, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         smartRefresh.k0(true);
         smartRefresh.A(false);
         smartRefresh.setOnLoadMoreListener(this);
@@ -184,7 +184,7 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
