@@ -188,7 +188,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
                                 group3.setList(item3);
                                 screeningBeans.add(group3);
                                 screeningItems.addAll(screeningBeans);
-                                adapter.i();
+                                adapter.notifyDataSetChanged();
                                 // Only the area response counts toward loadedCount; the style
                                 // response does not. If a screening response is null or
                                 // unsuccessful, the chain stops and this count is never reached
@@ -232,14 +232,14 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
     private List<Screening.ScreeningBean> screeningItems = new ArrayList<>();
 
     // 筛选行和分隔线占满两列，其余每项占一列
-    class ColumnSpanLookup extends GridLayoutManager.c_2 {
+    class ColumnSpanLookup extends GridLayoutManager.SpanSizeLookup {
         private int column;
         public ColumnSpanLookup(int colum){
             column = colum;
         }
 
         @Override
-        public int e(int position) {
+        public int getSpanSize(int position) {
             int colum = column;
             if(position <= screeningItems.size()){
                 colum =  2;
@@ -263,7 +263,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
      * Position layout: first the screening rows (one per group), then a single divider, then the
      * VR items. With 3 groups, position 4 maps to vrBeans[0].
      */
-    private class VrListAdapter extends RecyclerView.g<BaseViewHolder> {
+    private class VrListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         private List<Screening.ScreeningBean> screeningItems;
         private List<VrBean> vrBeans;
@@ -281,7 +281,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         }
 
         @Override
-        public void t(BaseViewHolder holder, int position) {
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
             if (holder instanceof ScreeningRowHolder) {
                 holder.bindData(screeningItems.get(position).getList(), position);
             } else if (holder instanceof VrItemViewHolder) {
@@ -292,7 +292,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         }
 
         @Override
-        public BaseViewHolder v(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case TYPE_SCREENING:
                     return new ScreeningRowHolder(R.layout.activity_ryryry, parent, viewType, VRListRefactorActivity.this.screeningItems);
@@ -312,19 +312,19 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
          * one value for all rows, so the last row stored wins.
          */
         @Override
-        public void z(BaseViewHolder holder) {
+        public void onViewDetachedFromWindow(BaseViewHolder holder) {
             if (holder instanceof ScreeningRowHolder) {
                 ((ScreeningRowHolder) holder).saveScrollOffset();
             }
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return screeningItems.size() + vrBeans.size() + 1;
         }
 
         @Override
-        public int f(int position) {
+        public int getItemViewType(int position) {
             if (position < screeningItems.size()) {
                 return TYPE_SCREENING;
             } else if (position == screeningItems.size()) {
@@ -335,7 +335,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         }
 
         @Override
-        public void y(BaseViewHolder holder1) {
+        public void onViewAttachedToWindow(BaseViewHolder holder1) {
         }
     }
 
@@ -452,7 +452,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vrlist_refactor);
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         GrowingioTracker.setPageCityVariables(context, "VR列表页");
         smartRefresh.Q(1.2f);
@@ -479,7 +479,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         super.onDestroy();
         // Drops queued responses so they are not delivered to views after destroy.
         removeHandler(handler);
-        org.greenrobot.eventbus.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
      *
      * @param eventBusType
      */
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void onEventBusMessage(EventMessage eventBusType) {
         switch (eventBusType.getType()) {
             case 145:
@@ -541,8 +541,8 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
                 RecyclerView listView = (RecyclerView) popupView.findViewById(R.id.listView);
                 listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 listView.setAdapter(screeningAdapter);
-                screeningAdapter.i();
-                adapter.i();
+                screeningAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 popupWindow.showAsDropDown(tvScreening);
                 MobclickAgent.onEvent(VRListRefactorActivity.this, "case_list_screening");
                 break;
@@ -557,7 +557,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
             // Pages are appended. Reset happens only through the delayed task in m, which clears
             // vrBeans first.
             vrBeans.addAll(list);
-            adapter.i();
+            adapter.notifyDataSetChanged();
             // The flag depends only on this page's size. For example, if pageSize were 10, a page
             // of 7 gives false and a page of 10 gives true.
             if (list.size() < ApiClient.pageSize) {
@@ -598,23 +598,23 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         });
         // Two columns. ColumnSpanLookup makes the screening rows and divider span both.
         gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.F0(new ColumnSpanLookup(0));
+        gridLayoutManager.setSpanSizeLookup(new ColumnSpanLookup(0));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // The cast holds because GridLayoutManager extends LinearLayoutManager.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisibleItem = layoutManager.p();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // filterDown appears once the reported position reaches the divider index, meaning
                 // the screening rows have scrolled away.
                 if (firstVisibleItem >= screeningItems.size()) {
@@ -630,7 +630,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
     private void onFilterChanged(int tabPosition){
     }
 
-    private class ScreeningAdapter extends RecyclerView.g<ScreeningViewHolder> {
+    private class ScreeningAdapter extends RecyclerView.Adapter<ScreeningViewHolder> {
 
         private List<Screening.ScreeningBean> items;
         private int selectedIndex = 0;
@@ -640,7 +640,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
         }
 
         @Override
-        public void t(ScreeningViewHolder holder, int position) {
+        public void onBindViewHolder(ScreeningViewHolder holder, int position) {
             final Screening.ScreeningBean item = items.get(position);
             // Names are trimmed and padded with two spaces per side for chip spacing.
             holder.nameText.setText("  " + item.getName().trim() + "  ");
@@ -694,11 +694,11 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
                     }
                     actionMessage.setCheck(true);
                     holder.layoutView.setBackgroundResource(R.drawable.case_select_bottom);
-                    n(0,items.size());
+                    notifyItemRangeChanged(0,items.size());
                     // The popup exists only after initRecyclerView, and the same listener serves
                     // both the popup and the inline rows.
                     popupWindow.dismiss();
-                    recyclerView.v1(0);
+                    recyclerView.scrollToPosition(0);
                     // Reloads through the delayed reset in m, using the filter and sort fields set
                     // above.
                     VRListRefactorActivity.this.m(null);
@@ -706,14 +706,14 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
             });
         }
         @Override
-        public ScreeningViewHolder v(ViewGroup parent, int viewType) {
+        public ScreeningViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_case_select_stype, null, false);
             ScreeningViewHolder holder = new ScreeningViewHolder(view);
             return holder;
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return items.size();
         }
     }
@@ -734,9 +734,9 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
             // Replays the saved offset on the first scroll event after a reset. scrollBy triggers
             // this listener again synchronously. Because scrollHandled is already true, the offset
             // is not applied twice, and the replayed distance is added to scrollX.
-            itemRecyclerView.addOnScrollListener(new RecyclerView.r() {
+            itemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // 使用标志位，确保只在第一次滚动时设置滚动位置
                     if (!scrollHandled) {
                         scrollHandled = true; // 标记已经处理过滚动
@@ -769,7 +769,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
             }
             for(int i=0;i<randomList.size();i++){
                 if(randomList.get(i).getCheck()){
-                    itemRecyclerView.v1(i);
+                    itemRecyclerView.scrollToPosition(i);
                 }
             }
             itemRecyclerView.setAdapter(new ScreeningAdapter(randomList));
