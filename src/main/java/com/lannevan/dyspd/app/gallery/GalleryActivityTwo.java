@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 图库列表页
@@ -204,7 +204,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
 
                             sl.add(bean3);
                             screeningList.addAll(sl);
-                            listAdapter.i();
+                            listAdapter.notifyDataSetChanged();
 
                             loadedCount++;
 
@@ -277,24 +277,24 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
             }
         });
         gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.F0(new HeaderSpanLookup(0));
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanLookup(0));
 
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(listAdapter);
-        recyclerView.addOnScrollListener(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // The cast holds because GridLayoutManager extends LinearLayoutManager. Positions
                 // from screeningList.size() onward are the divider and the pictures.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int findfirst = layoutManager.p();
+                int findfirst = layoutManager.findFirstVisibleItemPosition();
                 // 筛选条件滑出屏幕后显示悬浮的筛选入口
                 if (findfirst >= screeningList.size()) {
                     filterDownView.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         if (galleryList.isSussess()) {
             List<GalleryList.GalleryBean> list = galleryList.getData();
             this.galleryList.addAll(list);
-            listAdapter.i();
+            listAdapter.notifyDataSetChanged();
             // 当是最后一页的时候显示没有更多数据了
             if (list.size() < ApiClient.PAGE_SIZE) {
                 smartRefresh.k0(false);
@@ -383,7 +383,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
     /**
      * 悬浮弹窗的统计
      */
-    @l
+    @Subscribe
     public void onBusEvent(final EventMessage eventBusType) {
         switch (eventBusType.getType()) {
             case 145: // 悬浮弹窗
@@ -433,7 +433,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_two);
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         smartRefresh.Q(1.2f);
         smartRefresh.m0(this);
         smartRefresh.T(this);
@@ -461,7 +461,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         super.onDestroy();
         removeHandler(handler);
         //在onDestroy()方法中bus.unregister(this)，销毁时及时释放
-        org.greenrobot.eventbus.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
                     } else if (DecorateWebView.favoriteState.intValue() == 2) {
                         item.setFavorites(0);
                     }
-                    listAdapter.i();
+                    listAdapter.notifyDataSetChanged();
                     break;
                 }
             }
@@ -525,8 +525,8 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
                 // Both adapters render the same screeningList beans, so both are notified before
                 // the popup shows. This keeps the rows inside the list and the rows in the popup
                 // on the same selection.
-                screeningAdapter.i();
-                listAdapter.i();
+                screeningAdapter.notifyDataSetChanged();
+                listAdapter.notifyDataSetChanged();
                 popupWindow.showAsDropDown(tvScreening);
                 //用户如何筛选
                 MobclickAgent.onEvent(this, "case_list_screening");
@@ -567,9 +567,9 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
             // The horizontal offset is one value on the activity, shared by every filter row.
             // saveScrollOffset stores it, and the first scroll callback after that scrolls this
             // row by that many pixels. scrollSynced limits the restore to once per save.
-            innerRecycler.addOnScrollListener(new RecyclerView.r() {
+            innerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // 首次滚动时恢复上次保存的偏移量
                     if (!scrollSynced) {
                         scrollSynced = true;
@@ -601,7 +601,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
             for (int i = 0; i < l.size(); i++) {
                 if (l.get(i).getCheck()) {
                     // 让被选中的位置显示在指定的位置
-                    innerRecycler.v1(i);
+                    innerRecycler.scrollToPosition(i);
                 }
             }
             innerRecycler.setAdapter(new ScreeningAdapter(l));
@@ -630,7 +630,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
 
         GalleryItemHolder(int resId, ViewGroup parent, int viewType) {
             super(resId, parent, viewType);
-            ButterKnife.r(this, itemView);
+            ButterKnife.bind(this, itemView);
             container = (LinearLayout) itemView.findViewById(R.id.lin_gallery);
             coverImage = (ImageView) itemView.findViewById(R.id.img_head);
         }
@@ -682,7 +682,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
     }
 
-    private class GalleryMultiAdapter extends RecyclerView.g<BaseViewHolder> {
+    private class GalleryMultiAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // 筛选条件
         private final int typeScreening = 1000;
         private List<Screening.ScreeningBean> screeningItems = new ArrayList<>();
@@ -698,7 +698,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public void z(BaseViewHolder holder) {
+        public void onViewDetachedFromWindow(BaseViewHolder holder) {
             // Only filter-row holders keep a scroll position to save.
             if (holder instanceof ScreeningRowHolder) {
                 ((ScreeningRowHolder) holder).saveScrollOffset();
@@ -706,7 +706,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public void t(BaseViewHolder baseHolder, int position) {
+        public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
             if (baseHolder instanceof ScreeningRowHolder) {
                 baseHolder.bindData(screeningItems.get(position).getList(), position);
             } else if (baseHolder instanceof GalleryItemHolder) {
@@ -720,7 +720,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public BaseViewHolder v(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             BaseViewHolder baseHolder = null;
             switch (viewType) {
                 case typeScreening:
@@ -737,18 +737,18 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public void y(BaseViewHolder holder) {
+        public void onViewAttachedToWindow(BaseViewHolder holder) {
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             // The extra slot is the divider, which exists even when both lists are empty. With 2
             // rows and 10 pictures the count is 13.
             return screeningItems.size() + galleryItems.size() + 1;
         }
 
         @Override
-        public int f(int position) {
+        public int getItemViewType(int position) {
             if (position < screeningItems.size()) {
                 return typeScreening;
             } else  if (position == screeningItems.size()) {
@@ -759,7 +759,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
     }
 
-    private class ScreeningAdapter extends RecyclerView.g<ScreeningViewHolder> {
+    private class ScreeningAdapter extends RecyclerView.Adapter<ScreeningViewHolder> {
 
         private List<Screening.ScreeningBean> items;
 
@@ -770,14 +770,14 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public ScreeningViewHolder v(ViewGroup parent, int viewType) {
+        public ScreeningViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_case_select_stype, null, false);
             ScreeningViewHolder holder = new ScreeningViewHolder(view);
             return holder;
         }
 
         @Override
-        public void t(final ScreeningViewHolder holder, final int position) {
+        public void onBindViewHolder(final ScreeningViewHolder holder, final int position) {
             Screening.ScreeningBean fruit = items.get(position);
             holder.nameText.setText("  " + fruit.getName().trim() + "  ");
 
@@ -822,12 +822,12 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
                     }
                     bean.setCheck(true);
                     holder.nameLayout.setBackgroundResource(R.drawable.case_select_bottom);
-                    n(0, items.size());
+                    notifyItemRangeChanged(0, items.size());
 
                     // The popup closes and the list jumps to the top before the reload, so the new
                     // first page shows from its start.
                     popupWindow.dismiss();
-                    recyclerView.v1(0);
+                    recyclerView.scrollToPosition(0);
                     // m does not read its argument, so null is passed. This starts the delayed
                     // reload from page 1 with the filters and sort just chosen.
                     GalleryActivityTwo.this.m(null);
@@ -836,7 +836,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return items.size();
         }
     }
@@ -845,7 +845,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
      * Span lookup for the two-column grid. With 2 filter rows, positions 0 to 2 (rows and divider)
      * take both columns and every picture after them takes one.
      */
-    class HeaderSpanLookup extends GridLayoutManager.c_2 {
+    class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
         private int column;
 
         public HeaderSpanLookup(int colum) {
@@ -853,7 +853,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         }
 
         @Override
-        public int e(int position) {
+        public int getSpanSize(int position) {
             // 筛选条件和分割线占满一行
             if (position <= screeningList.size()) {
                 return 2;
