@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.b0;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,9 +24,9 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     // 非触摸(fling)滑动到达顶部或底部时停止嵌套滑动
     private void stopNestedScrollAtEdge(int dy, AppBarLayout child, View target, int type) {
         if (type == 1) {
-            int offset = G();
+            int offset = getTopAndBottomOffset();
             if ((dy < 0 && offset == 0) || (dy > 0 && offset == -child.getTotalScrollRange())) {
-                b0.T1(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             }
         }
     }
@@ -36,8 +36,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
         //type为1表示非触摸的fling滑动
         if (type == 1) {
-            if (G() == 0) {
-                b0.T1(target, type);
+            if (getTopAndBottomOffset() == 0) {
+                ViewCompat.stopNestedScroll(target, type);
             }
         }
 
@@ -56,14 +56,14 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
 
     @Override
-    public boolean l(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             Object scroller = getSuperField(this, "mScroller");
             if (scroller != null && scroller instanceof OverScroller) {
                 ((OverScroller) scroller).abortAnimation();
             }
         }
-        return super.l(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     private Object getSuperField(Object target, String filedName) {

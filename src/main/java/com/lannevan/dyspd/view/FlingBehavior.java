@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.b0;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -30,8 +30,8 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target,
                                   int dx, int dy, int[] consumed, int type) {
         if (type == 1) {
-            if (G() == 0) {
-                b0.T1(target, type);
+            if (getTopAndBottomOffset() == 0) {
+                ViewCompat.stopNestedScroll(target, type);
             }
         }
 
@@ -40,7 +40,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             Object scroller = getSuperField(this, "mScroller");
@@ -48,7 +48,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                 ((OverScroller) scroller).abortAnimation();
             }
         }
-        return super.l(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     private Object getSuperField(Object target, String filedName) {

@@ -111,7 +111,7 @@ public class RyRyActivity extends AppCompatActivity {
                             item.setCheck(true);
                             holder.nameView.setBackgroundResource(R.drawable.case_select_bottom);
                         }
-                        ScreeningAdapter.this.n(0, items.size());
+                        ScreeningAdapter.this.notifyItemRangeChanged(0, items.size());
 
                     }
                 });
@@ -521,7 +521,7 @@ public class RyRyActivity extends AppCompatActivity {
 
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rv.getLayoutManager();
-                int position=layoutManager.p();
+                int position=layoutManager.findFirstVisibleItemPosition();
                 // 3 is the adapter index of the first case row.
                 if(position >= 3){
                     View view = RyRyActivity.this.findViewById(R.id.filterDown);
