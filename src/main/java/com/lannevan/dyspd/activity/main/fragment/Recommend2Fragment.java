@@ -162,9 +162,15 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tab, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+<<<<<<< HEAD
         EventBus.getDefault().v(this);
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setEnableRefresh(false);
+=======
+        EventBus.getDefault().register(this);
+        smartRefresh.k0(true);
+        smartRefresh.A(false);
+>>>>>>> h-obf
         smartRefresh.setOnLoadMoreListener(this);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -184,7 +190,7 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
