@@ -357,13 +357,8 @@ public class SearchFragment extends BaseFragment {
                                 // from showEmptyHead, so the list stays blank.
                                 if (reData.size() > 0) {
                                     showEmptyHead();
-<<<<<<< HEAD
                                     smartRefresh.setEnableLoadMore(true);
-                                    caseAdapter.V1(reData);
-=======
-                                    smartRefresh.k0(true);
                                     caseAdapter.setNewData(reData);
->>>>>>> h-obf
                                 }
                             } else {
                                 caseAdapter.addData(reData);

@@ -701,7 +701,7 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
                     recyclerView.scrollToPosition(0);
                     // Reloads through the delayed reset in m, using the filter and sort fields set
                     // above.
-                    VRListRefactorActivity.this.m(null);
+                    VRListRefactorActivity.this.onRefresh(null);
                 }
             });
         }

@@ -608,13 +608,8 @@ public class VideoDetailsActivity extends BaseActivity implements OnRefreshListe
                             ApiClient.getVideoList(videoTypes[typeIndex], "", String.valueOf(page),10036, handler);
                         }
                     }else{
-<<<<<<< HEAD
                         smartRefresh.finishLoadMore();
-                        adapter.O(videos);
-=======
-                        smartRefresh.g();
                         adapter.addData(videos);
->>>>>>> h-obf
                         // After appending, the list scrolls up by the footer's height, e.g. by
                         // -150 px for a 150 px footer.
                         int height = classFooter.getHeight();

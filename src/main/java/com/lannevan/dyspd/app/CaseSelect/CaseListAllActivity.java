@@ -173,13 +173,8 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     List<CaseListAllBean.DataBean> cacelistD = cacelist.getData();
                     // A short page is taken as the last one.
                     if (cacelistD.size() < ApiClient.PAGE_SIZE)
-<<<<<<< HEAD
                         smartRefresh.setEnableLoadMore(false);
-                    caseAdapter.O(cacelistD);
-=======
-                        smartRefresh.k0(false);
                     caseAdapter.addData(cacelistD);
->>>>>>> h-obf
                     break;
                 case 10135:
                     CaseListAllBean casebean = (CaseListAllBean) msg.obj;
@@ -192,13 +187,8 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                         showFootView(screenHeight - headerHeight, "已加载全部实景案例");
                         smartRefresh.setEnableLoadMore(false);
                     } else {
-<<<<<<< HEAD
-                        caseAdapter.w1();
-                        smartRefresh.setEnableLoadMore(true);
-=======
                         caseAdapter.removeAllFooterView();
-                        smartRefresh.k0(true);
->>>>>>> h-obf
+                        smartRefresh.setEnableLoadMore(true);
                     }
                     caseAdapter.setNewData(null);
                     caseAdapter.setNewData(casebean.getData());

@@ -433,21 +433,12 @@ public class GalleryActivityTwo extends BaseActivity implements OnRefreshListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_two);
         ButterKnife.bind(this);
-<<<<<<< HEAD
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         smartRefresh.setHeaderMaxDragRate(1.2f);
         smartRefresh.setOnRefreshListener(this);
         smartRefresh.setOnLoadMoreListener(this);
         smartRefresh.setEnableRefresh(true);
         smartRefresh.setEnableLoadMore(true);
-=======
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        smartRefresh.Q(1.2f);
-        smartRefresh.m0(this);
-        smartRefresh.T(this);
-        smartRefresh.A(true);
-        smartRefresh.k0(true);
->>>>>>> h-obf
 
         urlName = getIntent().getStringExtra("urlNameVar");
         pageName = getIntent().getStringExtra("pageName_var");
@@ -839,7 +830,7 @@ public class GalleryActivityTwo extends BaseActivity implements OnRefreshListene
                     recyclerView.scrollToPosition(0);
                     // m does not read its argument, so null is passed. This starts the delayed
                     // reload from page 1 with the filters and sort just chosen.
-                    GalleryActivityTwo.this.m(null);
+                    GalleryActivityTwo.this.onRefresh(null);
                 }
             });
         }

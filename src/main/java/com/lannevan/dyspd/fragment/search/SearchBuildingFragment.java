@@ -148,15 +148,9 @@ public class SearchBuildingFragment extends BaseFragment {
         if (eventBusType.getType() == 116) {
             searchMode = 1;
             pageIndex = 1;
-<<<<<<< HEAD
-            adapter.x1();
-            adapter.V1(null);
-            reList.setEnableLoadMore(true);
-=======
             adapter.removeAllHeaderView();
             adapter.setNewData(null);
-            reList.k0(true);
->>>>>>> h-obf
+            reList.setEnableLoadMore(true);
             requestBuildings(10043);
         }
     }

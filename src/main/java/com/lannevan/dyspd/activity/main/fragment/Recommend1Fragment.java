@@ -180,15 +180,9 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
         // Binding must come before any use of smartRefresh or recyclerView1; those fields are
         // empty until ButterKnife fills them.
         unbinder_Recommend1Fragment = ButterKnife.bind(this, rootView);
-<<<<<<< HEAD
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setEnableRefresh(false);
-=======
-        EventBus.getDefault().register(this);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
->>>>>>> h-obf
         smartRefresh.setOnLoadMoreListener(this);
 
         // Two-column grid.

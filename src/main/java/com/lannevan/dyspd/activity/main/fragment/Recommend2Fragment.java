@@ -162,15 +162,9 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_tab, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-<<<<<<< HEAD
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setEnableRefresh(false);
-=======
-        EventBus.getDefault().register(this);
-        smartRefresh.k0(true);
-        smartRefresh.A(false);
->>>>>>> h-obf
         smartRefresh.setOnLoadMoreListener(this);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
