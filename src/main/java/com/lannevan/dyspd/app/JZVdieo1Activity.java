@@ -398,7 +398,7 @@ public class JZVdieo1Activity extends BaseActivity {
      * shows a fixed failure toast.
      */
     public void addFavorite(final CollectionVideoBean.DataBean dataBean) {
-        ApiClient.addCollection(dataBean.getId(), 10035, new Handler(new Handler.Callback() {
+        ApiClient.collectVideo(dataBean.getId(), 10035, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
@@ -446,7 +446,7 @@ public class JZVdieo1Activity extends BaseActivity {
      */
     public void removeFavorite(final CollectionVideoBean.DataBean dataBean) {
 
-        ApiClient.cancelCollection(dataBean.getId(), 10035, new Handler(new Handler.Callback() {
+        ApiClient.cancelCollectVideo(dataBean.getId(), 10035, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {

@@ -247,7 +247,7 @@ public class JZVdieoActivity extends BaseActivity {
 	private void loadCollectState(final VideoList.VideoBean videoBean) {
 		// getId() must be non-null here, since toString is called on it.
 		String id = videoBean.getId().toString(); //视频id
-		ApiClient.getVideoInfo(id, messageHandler);
+		ApiClient.reportVideoView(id, messageHandler);
 	}
 
 	private void showShareDialog() {

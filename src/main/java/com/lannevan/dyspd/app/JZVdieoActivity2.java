@@ -220,7 +220,7 @@ public class JZVdieoActivity2 extends BaseActivity {
     }
 
     private void checkFavorite(TotalSearch.SearchList videoBean) {
-        ApiClient.queryFavorite(String.valueOf(videoBean.getId()), handler);
+        ApiClient.reportVideoView(String.valueOf(videoBean.getId()), handler);
     }
 
     private void showShareDialog() {
@@ -369,7 +369,7 @@ public class JZVdieoActivity2 extends BaseActivity {
         // The 10035 passed here is the message code the reply arrives with, so it must stay equal
         // to the case label below. Handler(Callback) binds to the calling thread's Looper, so this
         // must be called on a thread that has one, such as the main thread.
-        ApiClient.addFavorite(video.getId(), 10035, new Handler(new Handler.Callback() {
+        ApiClient.collectVideo(video.getId(), 10035, new Handler(new Handler.Callback() {
 
             @Override
             public boolean handleMessage(Message msg) {
@@ -418,7 +418,7 @@ public class JZVdieoActivity2 extends BaseActivity {
 
     //删除收藏视频
     public void removeFavorite(final VideoList.VideoBean video) {
-        ApiClient.removeFavorite(video.getId(), 10035, new Handler(new Handler.Callback() {
+        ApiClient.cancelCollectVideo(video.getId(), 10035, new Handler(new Handler.Callback() {
 
             @Override
             public boolean handleMessage(Message msg) {

@@ -269,7 +269,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
         });
         // 10035 is the what value the reply is matched on. Add and cancel both use it, but each
         // request gets its own Handler, so their replies never mix.
-        ApiClient.addCollect(obj.getId(), 10035, addhandler);
+        ApiClient.collectVideo(obj.getId(), 10035, addhandler);
     }
     public void cancelFavorite(final VideoList.VideoBean obj) {
         Handler handler = new Handler(new Handler.Callback() {
@@ -310,10 +310,10 @@ public class JZVideoDetailsActivity extends BaseActivity {
                 return false;
             }
         });
-        ApiClient.cancelCollect(obj.getId(), 10035, handler);
+        ApiClient.cancelCollectVideo(obj.getId(), 10035, handler);
     }
     private void loadVideoDetail(VideoList.VideoBean currentVideo) {
-        ApiClient.getVideoDetail(currentVideo.getId().toString(), handler);
+        ApiClient.reportVideoView(currentVideo.getId().toString(), handler);
     }
     /**
      * A bottom popup with one button per platform. Each button sets shareMedia before calling

@@ -179,7 +179,7 @@ public class SearchFragment extends BaseFragment {
                                 VdsAgent.onSetViewVisibility(scrollView, View.GONE);
                                 smartRefresh.setVisibility(View.VISIBLE);
                                 VdsAgent.onSetViewVisibility(smartRefresh, View.VISIBLE);
-                                ApiClient.getCaseListByParams(null, null, null, null, null, String.valueOf(pageIndex), "", "", "hmm", 10131, messageHandler);
+                                ApiClient.getCaseList(null, null, null, null, null, String.valueOf(pageIndex), "", "", "hmm", 10131, messageHandler);
                             } else {
                                 scrollView.setVisibility(View.VISIBLE);
                                 VdsAgent.onSetViewVisibility(scrollView, View.VISIBLE);
@@ -345,10 +345,10 @@ public class SearchFragment extends BaseFragment {
                     if (caseList != null) {
                         if (caseList.isSussess()) {
                             List<CaseList.CaseListBean> reData = caseList.getData();
-                            // A page shorter than ApiClient.PAGE_SIZE calls k0(false). On a
+                            // A page shorter than ApiClient.pageSize calls k0(false). On a
                             // non-empty first page, k0(true) further down also runs after it, so
                             // that page makes both calls, false then true.
-                            if (reData.size() < ApiClient.PAGE_SIZE) {
+                            if (reData.size() < ApiClient.pageSize) {
                                 smartRefresh.k0(false);
                             }
                             if (pageIndex == 1) {

@@ -955,9 +955,9 @@ public class GrowingioTracker {
         // must be the list the adapter displays.
         listAll.addAll(listBase);
         adapter.notifyDataSetChanged();
-        // A page shorter than ApiClient.PAGE_SIZE is taken as the last one. Nothing in this method
+        // A page shorter than ApiClient.pageSize is taken as the last one. Nothing in this method
         // turns load-more back on.
-        if (listBase.size() < ApiClient.PAGE_SIZE) {
+        if (listBase.size() < ApiClient.pageSize) {
             reLayout.setIsLoadingMoreEnabled(false);
         }
         //接入GrowingIO

@@ -40,7 +40,7 @@ import com.ixlevan.utils.library.bean.ExecuteDataBean;
 import com.ixlevan.utils.library.bean.UserAddBean;
 
 import com.ixlevan.utils.library.eventbus.EventMessage;
-import app.core.base.lib.http.ApiClient;
+import app.api.ApiClient;
 import app.api.AppApiService;
 import app.core.base.lib.http.client.MessageSender;
 import app.core.base.lib.http.client.RetrofitClient;
@@ -514,7 +514,7 @@ public class QuotationsActivity extends BaseActivity {
                 else name = name + "女士";
 
                 // The same handler set in onCreate is passed along with the form values.
-                ApiClient.submitQuotation(name, newPhone, address, area,
+                ApiClient.addReservation(name, newPhone, address, area,
                         PrefsUtils.getInstance(this).getString("TOKEN"),
                         GrowingioTracker.getChannel(activity), deviceId, handler);
                 break;

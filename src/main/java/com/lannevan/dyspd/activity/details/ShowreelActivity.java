@@ -522,13 +522,13 @@ public class ShowreelActivity extends BaseActivity {
             // The code sent differs from the page type: 1 sends "2", 2 sends "3", and 3 sends "1".
             switch (type) {
                 case 1:
-                    ApiClient.bespokeOrder(mediaName, String.valueOf(itemId), title, "2", handler);
+                    ApiClient.addShareRecord(mediaName, String.valueOf(itemId), title, "2", handler);
                     break;
                 case 2:
-                    ApiClient.bespokeOrder(mediaName, String.valueOf(itemId), title, "3", handler);
+                    ApiClient.addShareRecord(mediaName, String.valueOf(itemId), title, "3", handler);
                     break;
                 case 3:
-                    ApiClient.bespokeOrder(mediaName, String.valueOf(itemId), title, "1", handler);
+                    ApiClient.addShareRecord(mediaName, String.valueOf(itemId), title, "1", handler);
                     break;
             }
         }

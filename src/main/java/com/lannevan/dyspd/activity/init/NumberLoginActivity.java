@@ -296,7 +296,7 @@ public class NumberLoginActivity extends BaseActivity {
                 String[] strings = locationStr.split(",");
                 //获取定位城市
                 String systemCity = PrefsUtils.getInstance(NumberLoginActivity.this).getString("LOCATION_CITY");
-                ApiClient.uploadLocation(deviceId, systemCity, strings[0], strings[1], strings[2], loginHandler, channelData);
+                ApiClient.reportLocation(deviceId, systemCity, strings[0], strings[1], strings[2], loginHandler, channelData);
                 break;
         }
     }

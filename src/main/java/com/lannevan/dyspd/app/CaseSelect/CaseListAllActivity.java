@@ -170,7 +170,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     CaseListAllBean cacelist = (CaseListAllBean) msg.obj;
                     List<CaseListAllBean.DataBean> cacelistD = cacelist.getData();
                     // A short page is taken as the last one.
-                    if (cacelistD.size() < ApiClient.PAGE_SIZE)
+                    if (cacelistD.size() < ApiClient.pageSize)
                         smartRefresh.k0(false);
                     caseAdapter.O(cacelistD);
                     break;

@@ -100,7 +100,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
         if (resultDto.isSussess()) {
             List<VideoList.VideoBean> dataList = resultDto.getData();
             videoList.addAll(dataList);
-            if (dataList.size() < ApiClient.PAGE_SIZE) {
+            if (dataList.size() < ApiClient.pageSize) {
                 smartRefresh.k0(false);
             } else {
                 smartRefresh.k0(true);
@@ -425,7 +425,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
 
     //取消收藏
     public void cancelFavorite(final VideoList.VideoBean video) {
-        ApiClient.cancelCollect(video.getId(), 10035, new Handler(new Handler.Callback() {
+        ApiClient.cancelCollectVideo(video.getId(), 10035, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
@@ -670,7 +670,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
 
     //添加收藏
     public void addFavorite(final VideoList.VideoBean video) {
-        ApiClient.addCollect(video.getId(), 10035, new Handler(new Handler.Callback() {
+        ApiClient.collectVideo(video.getId(), 10035, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {

@@ -314,7 +314,7 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
             this.galleryList.addAll(list);
             listAdapter.i();
             // 当是最后一页的时候显示没有更多数据了
-            if (list.size() < ApiClient.PAGE_SIZE) {
+            if (list.size() < ApiClient.pageSize) {
                 smartRefresh.k0(false);
             } else {
                 smartRefresh.k0(true);
@@ -370,14 +370,14 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
      */
     private void loadGalleries(int what) {
         GrowingioTracker.trackPageStyleSpace(GrowingioTracker.atlasListView, pageName, urlName, styleFilter, spaceFilter);
-        ApiClient.fetchGalleries(styleFilter, null, spaceFilter, null, String.valueOf(pageNo), sortFields, sortOrders, "hmm", what, handler);
+        ApiClient.getGalleryList(styleFilter, null, spaceFilter, null, String.valueOf(pageNo), sortFields, sortOrders, "hmm", what, handler);
     }
 
     /**
      * 加载筛选条件
      */
     private void loadScreening(String type) {
-        ApiClient.fetchScreening(type, 10020, handler);
+        ApiClient.getScreening(type, 10020, handler);
     }
 
     /**

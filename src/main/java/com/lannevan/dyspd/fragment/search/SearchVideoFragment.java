@@ -253,7 +253,7 @@ public class SearchVideoFragment extends BaseFragment {
         if (obj.isSussess()) {
             List<VideoList.VideoBean> videoListTemp = obj.getData();
             // A page shorter than PAGE_SIZE is treated as the last one.
-            if (videoListTemp.size() < ApiClient.PAGE_SIZE)
+            if (videoListTemp.size() < ApiClient.pageSize)
                 reList.k0(false);
             // Page 1 replaces the list. Later pages are appended.
             if (pageIndex == 1) {

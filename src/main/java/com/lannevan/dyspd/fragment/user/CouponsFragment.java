@@ -127,7 +127,7 @@ public class CouponsFragment extends BaseFragment implements MyRefreshLayoutList
             adapter.notifyDataSetChanged();
             // A page shorter than PAGE_SIZE is treated as the last one, so pull-up loading is
             // turned off.
-            if (data.size() < ApiClient.PAGE_SIZE)
+            if (data.size() < ApiClient.pageSize)
                 reList.setIsLoadingMoreEnabled(false);//禁用上拉加载
         } else ToastUtil.show(result.getDesc());
     }

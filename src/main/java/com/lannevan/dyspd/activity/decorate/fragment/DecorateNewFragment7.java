@@ -98,7 +98,7 @@ public class DecorateNewFragment7 extends Fragment {
     });
 
     private void loadData(int what) {
-        ApiClient.getCaseRank("1", "10", "hmm", what, handler);
+        ApiClient.getDecorateCaseList("1", "10", "hmm", what, handler);
     }
 
     public class CaseRankAdapter extends BaseQuickAdapter<DecorateNewBean1.DataBean, BaseViewHolder> {

@@ -93,7 +93,7 @@ public class DecorateNewFragment8 extends Fragment {
     });
 
     private void loadData(int what) {
-        ApiClient.getDesignerRank("1", "10", "zmm", what, handler);
+        ApiClient.getDecorateDesignerList("1", "10", "zmm", what, handler);
     }
 
     public class DesignerRankAdapter extends BaseQuickAdapter<DecorateNewBean2.DataBean, BaseViewHolder> {

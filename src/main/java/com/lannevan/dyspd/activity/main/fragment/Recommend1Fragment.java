@@ -148,7 +148,7 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
      * branch: 10005 replaces the list and 100051 appends.
      */
     public void requestCases(int actionCode) {
-        ApiClient.getCaseList(String.valueOf(page), "hmm", actionCode,handler);
+        ApiClient.getCaseInfoList(String.valueOf(page), "hmm", actionCode,handler);
     }
 
     @Subscribe

@@ -85,7 +85,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
         if (!isVisible || rootView == null) return;
 
         // The what code matches a handler branch: 10035 replaces the list and 10036 appends to it.
-        ApiClient.queryGalleries("", null, "", null, String.valueOf(page), "1,2", "2,2", "zmm", what, handler);
+        ApiClient.getGalleryList("", null, "", null, String.valueOf(page), "1,2", "2,2", "zmm", what, handler);
     }
 
     // 初始化看图列表

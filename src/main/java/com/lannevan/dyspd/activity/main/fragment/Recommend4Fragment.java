@@ -72,7 +72,7 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
         if (!isVisible || rootView == null) return;
 
         // The what code picks the handler branch: 10039 replaces the list and 10040 appends to it.
-        ApiClient.queryVrList(categoryId, categoryName, null, String.valueOf(page), "1,2", "2,2", "zmm", what, handler);
+        ApiClient.getVrList(categoryId, categoryName, null, String.valueOf(page), "1,2", "2,2", "zmm", what, handler);
     }
 
     // 初始化VR数据列表

@@ -124,9 +124,9 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
             List<Column.Article> data = constructionList.getData();
             articles.addAll(data);
             adapter.notifyDataSetChanged();
-            // Only a page shorter than ApiClient.PAGE_SIZE reaches these calls. k0(true) is called
+            // Only a page shorter than ApiClient.pageSize reaches these calls. k0(true) is called
             // only in onCreateView, so a later event-140 refresh does not undo them.
-            if (data.size() < ApiClient.PAGE_SIZE) {
+            if (data.size() < ApiClient.pageSize) {
                 smartRefresh.I(false);
                 smartRefresh.k0(false);
             }

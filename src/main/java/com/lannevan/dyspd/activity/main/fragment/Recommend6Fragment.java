@@ -124,7 +124,7 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
             List<VideoList.VideoBean> data = constructionList.getData();
             videos.addAll(data);
             adapter.notifyDataSetChanged();
-            if (data.size() < ApiClient.PAGE_SIZE) {
+            if (data.size() < ApiClient.pageSize) {
                 smartRefresh.I(false);
                 smartRefresh.k0(false);
             }

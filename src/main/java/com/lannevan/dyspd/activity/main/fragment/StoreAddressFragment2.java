@@ -358,7 +358,7 @@ public class StoreAddressFragment2 extends BaseFragment implements BaiduMap.OnMa
             // "全国" falls back to "北京". Any other value, including null, is sent unchanged.
             if(!"全国".equals(city))
                 area = city;
-            ApiClient.requestMapList(handler, type, area,2);
+            ApiClient.getMapList(handler, type, area,2);
         }
     }
 }

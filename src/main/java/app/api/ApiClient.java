@@ -1,0 +1,450 @@
+package app.api;
+
+import android.os.Handler;
+
+import com.ixlevan.utils.library.base.BaseApplication;
+import com.ixlevan.utils.library.bean.UserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.base.lib.http.client.MessageSender;
+import app.core.base.lib.http.client.RetrofitClient;
+import app.util.PrefsUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The screens' access to the server. Each method sends one AppApiService request and posts the
+ * reply to the given Handler as a Message: what = the caller's code (or the fixed code its handler
+ * expects), obj = the reply bean. A failure (no connection, an HTTP error, a body that cannot be
+ * parsed) posts what 10000 with a text. The table of methods, endpoints and codes is
+ * tools/api-map.md.
+ */
+public class ApiClient {
+    /** 失败 */
+    private static final int FAILED = 10000;
+    /** 每页条数 */
+    public static int pageSize = 10;
+
+    private static AppApiService service() {
+        return RetrofitClient.initRetrofitWithLogging().create(AppApiService.class);
+    }
+
+    private static String token() {
+        return PrefsUtils.getInstance(BaseApplication.getContext()).getString("TOKEN");
+    }
+
+    private static String size() {
+        return String.valueOf(pageSize);
+    }
+
+    /** Sends the call and posts its reply (or the failure text) to handler. */
+    private static <T> void send(Call<T> call, final int what, final Handler handler) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.isSuccessful()) {
+                    MessageSender.send(handler, what, response.body());
+                } else {
+                    MessageSender.send(handler, FAILED, "HTTP " + response.code() + " " + response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                MessageSender.send(handler, FAILED, t.getMessage() == null ? t.toString() : t.getMessage());
+            }
+        });
+    }
+
+    private static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            if (keysAndValues[i + 1] != null) map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    // ---- 预约报价 ----
+
+    /** 报价页: the quote counter (10137) and the building-name token (10142). */
+    public static void setHandler(Handler handler) {
+        send(service().getBjCount(), 10137, handler);
+        send(service().getBuildingToken(), 10142, handler);
+    }
+
+    /** 免费报价 (reply 10138, UserAddBean). */
+    public static void addReservation(String name, String phone, String address, String area, String token,
+                                      String channel, String deviceId, Handler handler) {
+        send(service().addUserAp(fields("name", name, "mobile", phone, "address", address, "area", area,
+                "token", token, "channel", channel, "deviceid", deviceId)), 10138, handler);
+    }
+
+    /** 预约 (reply 10065). */
+    public static void addReservation(String city, String address, String phone, String name, String area,
+                                      String source, Handler handler, String channel) {
+        send(service().addUserAp(fields("city", city, "address", address, "mobile", phone, "name", name,
+                "area", area, "source", source, "channel", channel, "token", token())), 10065, handler);
+    }
+
+    // ---- 登录 ----
+
+    /** 验证码 (reply 10010). */
+    public static void sendSmsCode(String mobile, String type, Handler handler) {
+        send(service().sendSms(fields("mobile", mobile, "type", type)), 10010, handler);
+    }
+
+    /** 验证码登录 (reply 10011, UserInfo). */
+    public static void login(String mobile, String code, Handler handler) {
+        send(service().loginByVerificationCode(fields("mobile", mobile, "code", code)), 10011, handler);
+    }
+
+    /** 密码登录 (reply 10011). The endpoint is declared as Call<Object>; its body is read as UserInfo. */
+    public static void loginByPassword(String mobile, String pwd, String deviceId, final Handler handler) {
+        service().loginWithPassword(mobile, pwd, deviceId).enqueue(new Callback<Object>() {
+            @Override
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                if (response.isSuccessful()) {
+                    Object body = response.body();
+                    UserInfo userInfo = body == null ? null
+                            : PrefsUtils.gson.fromJson(PrefsUtils.gson.toJsonTree(body), UserInfo.class);
+                    MessageSender.send(handler, 10011, userInfo);
+                } else {
+                    MessageSender.send(handler, FAILED, "HTTP " + response.code() + " " + response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Object> call, Throwable t) {
+                MessageSender.send(handler, FAILED, t.getMessage() == null ? t.toString() : t.getMessage());
+            }
+        });
+    }
+
+    /** 上报设备与定位 (reply 10001, not handled by the callers). */
+    public static void reportLocation(String oaid, String city, String longitude, String latitude, String address,
+                                      Handler handler, String channel) {
+        send(service().addAndroidRecords(fields("oaid", oaid, "city", city, "longitude", longitude,
+                "latitude", latitude, "address", address, "channel", channel)), 10001, handler);
+    }
+
+    // ---- 筛选条件 ----
+
+    public static void getScreening(String type, int what, Handler handler) {
+        send(service().getSearchData(type), what, handler);
+    }
+
+    public static void fetchSearchKeys(String module, Handler handler) {
+        send(service().getSearchKeys(module), 10141, handler);
+    }
+
+    // ---- VR ----
+
+    /** VR列表 (reply 10039). */
+    public static void getVrList(String style, String area, String page, String orderType, String sortType,
+                                 Handler handler) {
+        send(service().getVrCaseList(style, area, null, page, size(), orderType, sortType), 10039, handler);
+    }
+
+    public static void getVrList(String page, String size, int what, Handler handler) {
+        send(service().listVrCasesPage(page, size, null), what, handler);
+    }
+
+    /** VR搜索 */
+    public static void getVrList(String style, String area, String keyword, String page, String orderType,
+                                 String sortType, int what, Handler handler) {
+        send(service().searchVrCases(style, area, keyword, page, size(), orderType, sortType), what, handler);
+    }
+
+    public static void getVrList(String style, String area, String name, String page, String orderType,
+                                 String sortType, String suffix, int what, Handler handler) {
+        send(service().listVrCasesWithSuffix(style, area, name, page, size(), orderType, sortType, suffix),
+                what, handler);
+    }
+
+    // ---- 装修页 ----
+
+    /** 人气案例 */
+    public static void getDecorateCaseList(String page, String size, String suffix, int what, Handler handler) {
+        send(service().listPopularCases(page, size, suffix), what, handler);
+    }
+
+    /** 人气设计师 */
+    public static void getDecorateDesignerList(String page, String size, String suffix, int what, Handler handler) {
+        send(service().listPopularDesigners(page, size, suffix), what, handler);
+    }
+
+    /** 人气工地 */
+    public static void getDecorateSiteList(String page, String size, String suffix, int what, Handler handler) {
+        send(service().listPopularConstructions(page, size, suffix), what, handler);
+    }
+
+    /** 装修分类 (reply 10046, not handled by the caller). */
+    public static void requestData(Handler handler) {
+        send(service().listDecorateTypes(), 10046, handler);
+    }
+
+    public static void getDesignerList(int what, Handler handler) {
+        send(service().listDesignersBySuffix("1", size(), null), what, handler);
+    }
+
+    public static void getNearList(int what, Handler handler) {
+        send(service().listShopsBySuffix("1", size(), null), what, handler);
+    }
+
+    public static void getConstructionList(int what, Handler handler) {
+        send(service().listConstructionsPage("1", size(), null), what, handler);
+    }
+
+    /** 在施工地 */
+    public static void getConstructionList(String houseType, String name, String page, String orderType,
+                                           String sortType, String stage, String suffix, int what, Handler handler) {
+        send(service().listConstructionsByStageWithSuffix(houseType, name, page, size(), orderType, sortType,
+                stage, suffix), what, handler);
+    }
+
+    // ---- 视频 ----
+
+    public static void getVideoList(int what, Handler handler) {
+        send(service().listVideosPage("1", size(), null), what, handler);
+    }
+
+    /** 按分类或名称 */
+    public static void getVideoList(String videoType, String name, String page, int what, Handler handler) {
+        send(service().listVideosByType(videoType, name, page, size()), what, handler);
+    }
+
+    /** 栏目视频 */
+    public static void getVideoList(Integer tag, String element, String houseSpace, String name, String page,
+                                    String orderType, String sortType, String videoType, int what, Handler handler,
+                                    String columnType) {
+        send(service().listVideosFiltered(tag, element, houseSpace, name, page, size(), orderType, sortType,
+                videoType, columnType), what, handler);
+    }
+
+    public static void getVideoList(Integer tag, String element, String houseSpace, String name, String page,
+                                    String orderType, String sortType, String videoType, String suffix, int what,
+                                    Handler handler, String columnType) {
+        send(service().listVideosFilteredWithSuffix(tag, element, houseSpace, name, page, size(), orderType,
+                sortType, videoType, columnType, suffix), what, handler);
+    }
+
+    /** 收藏视频 */
+    public static void collectVideo(Integer id, int what, Handler handler) {
+        send(service().favoriteVideo(id), what, handler);
+    }
+
+    /** 取消收藏视频 */
+    public static void cancelCollectVideo(Integer id, int what, Handler handler) {
+        send(service().cancelFavoriteVideo(id), what, handler);
+    }
+
+    /** 收藏或取消收藏 (the server toggles; reply 10144). */
+    public static void collectVideo(String id, Handler handler) {
+        send(service().collectVideo(fields("videoId", id, "token", token())), 10144, handler);
+    }
+
+    /** 播放次数 (reply 10003, not handled by the callers). */
+    public static void reportVideoView(String id, Handler handler) {
+        send(service().recordVideoPlay(id), 10003, handler);
+    }
+
+    /** 分享记录 (reply 10004, not handled by the callers). */
+    public static void addShareRecord(String platform, String id, String title, String type, Handler handler) {
+        send(service().submitShare(fields("platform", platform, "id", id, "title", title, "type", type,
+                "token", token())), 10004, handler);
+    }
+
+    // ---- 案例 ----
+
+    public static void getCaseList(String page, String size, int what, Handler handler) {
+        send(service().listStyleCasePage(page, size, null, null, null), what, handler);
+    }
+
+    public static void getCaseList(String caseType, String style, String houseArea, String houseType, String name,
+                                   String page, String orderType, String sortType, int what, Handler handler) {
+        send(service().listStyleCases(caseType, style, houseArea, houseType, name, page, size(), orderType,
+                sortType), what, handler);
+    }
+
+    public static void getCaseList(String caseType, String style, String houseArea, String houseType, String name,
+                                   String page, String orderType, String sortType, String suffix, int what,
+                                   Handler handler) {
+        send(service().listStyleCasesWithSuffix(caseType, style, houseArea, houseType, name, page, size(),
+                orderType, sortType, suffix), what, handler);
+    }
+
+    public static void getCaseInfoList(String page, String suffix, int what, Handler handler) {
+        send(service().listCaseInfos(page, size(), suffix), what, handler);
+    }
+
+    /** 全国实景案例 */
+    public static void getCaseListAll(String page, String houseType, String style, String area, Handler handler,
+                                      int what) {
+        send(service().getNationwideCaseinfo(page, size(), houseType, style, area, null), what, handler);
+    }
+
+    /** 案例筛选分类 (reply 10134). */
+    public static void getCaseCategory(Handler handler) {
+        send(service().getCaseInfoCategories(), 10134, handler);
+    }
+
+    /** 收藏案例 (reply 10083). */
+    public static void addCollect(String id, Handler handler) {
+        send(service().collectCase(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 取消收藏 (reply 10053); stype is the kind of thing collected, "7" for a case. */
+    public static void cancelCollect(String id, String stype, Handler handler) {
+        send(service().cancelCollect(fields("id", id, "stype", stype, "token", token())), 10053, handler);
+    }
+
+    // ---- 图库 ----
+
+    public static void getGalleryList(String page, String size, int what, Handler handler) {
+        send(service().listCaseImagesPage(page, size, null), what, handler);
+    }
+
+    public static void getGalleryList(String style, String element, String houseSpace, String name, String page,
+                                      String orderType, String sortType, String suffix, int what, Handler handler) {
+        send(service().listCaseImages(style, element, houseSpace, name, page, size(), orderType, sortType, suffix),
+                what, handler);
+    }
+
+    /** 图库详情 (reply 10146). */
+    public static void getGalleryDetails(String id, Handler handler) {
+        send(service().getCaseImageDetails(id), 10146, handler);
+    }
+
+    // ---- 文章、栏目、推荐、地图 ----
+
+    public static void getArticleList(String page, String suffix, int what, Handler handler) {
+        send(service().listNewsColumns(page, size(), suffix), what, handler);
+    }
+
+    public static void getColumnArticles(String type, int what, Handler handler) {
+        send(service().getColumnsByType(type), what, handler);
+    }
+
+    public static void loadRecommend(Handler handler, String city, int page, int what) {
+        send(service().listRecommendedCases(city, page, size()), what, handler);
+    }
+
+    /** type: 1 门店, 2 楼盘, 3 工地 */
+    public static void getMapList(Handler handler, int what, String city, int type) {
+        send(service().listShopLocations(city, type), what, handler);
+    }
+
+    public static void getStoreMapList1(String lng, String lat, String siteId, String type, int what,
+                                        Handler handler) {
+        send(service().listStoreMapInfo1(lng, lat, siteId, type), what, handler);
+    }
+
+    public static void getStoreMapList2(String lng, String lat, String siteId, String type, int what,
+                                        Handler handler) {
+        send(service().listStoreMapInfo2(lng, lat, siteId, type), what, handler);
+    }
+
+    public static void getStoreMapList3(String lng, String lat, String siteId, String type, int what,
+                                        Handler handler) {
+        send(service().listStoreMapInfo3(lng, lat, siteId, type), what, handler);
+    }
+
+    // ---- 详情 ----
+
+    public static void getDesignerDetails(int id, int what, Handler handler) {
+        send(service().getDesignerDetailsBean(id), what, handler);
+    }
+
+    public static void getBuildingDetails(int id, int what, Handler handler) {
+        send(service().getBuildingDetailsBean(id), what, handler);
+    }
+
+    public static void getShopDetails(int id, int what, Handler handler) {
+        send(service().getShopDetailsBean(id), what, handler);
+    }
+
+    // ---- 发现 ----
+
+    public static void getFoundBanner(int what, Handler handler) {
+        send(service().getCouponBanner(null), what, handler);
+    }
+
+    /** 解锁进度 */
+    public static void getUnlockStatus(int what, Handler handler) {
+        send(service().getNewFindIndex(), what, handler);
+    }
+
+    public static void getFoundList(int what, Handler handler) {
+        send(service().getProductIndex(null), what, handler);
+    }
+
+    public static void unlockGift(String token, int type, int what, Handler handler) {
+        send(service().unlockFoundActivity(token, type), what, handler);
+    }
+
+    /** 领取优惠券 (reply 10103). */
+    public static void receiveCoupon(String id, Handler handler) {
+        send(service().takeCoupon(fields("id", id, "token", token())), 10103, handler);
+    }
+
+    public static void getFoundDetails(int id, int what, Handler handler) {
+        send(service().getProductDetails(id), what, handler);
+    }
+
+    /** 免费兑换 (reply 10034). */
+    public static void exchangeGift(String phone, String user, String id, Handler handler, String source) {
+        send(service().addGift(fields("mobile", phone, "name", user, "id", id, "source", source,
+                "token", token())), 10034, handler);
+    }
+
+    // ---- 搜索 ----
+
+    /** 综合搜索 (reply 10064). */
+    public static void totalSearch(String keyword, Handler handler) {
+        send(service().searchByKeys(keyword), 10064, handler);
+    }
+
+    public static void getBuildingList(String district, String name, String page, String orderType, String sortType,
+                                       int what, Handler handler) {
+        send(service().listBuildings(district, name, page, size(), orderType, sortType), what, handler);
+    }
+
+    // ---- 用户中心 ----
+
+    public static void getCouponList(String page, String status, int what, Handler handler) {
+        send(service().listUserCoupons(page, size(), status), what, handler);
+    }
+
+    public static void getVoucherList(String page, String status, int what, Handler handler) {
+        send(service().listUserVouchers(page, size(), status), what, handler);
+    }
+
+    public static void getNewsList(String page, String status, int what, Handler handler) {
+        send(service().listMessages(page, size(), status), what, handler);
+    }
+
+    /** 消息设为已读 (reply 10099). */
+    public static void signNews(String id, Handler handler) {
+        send(service().updateStatus(fields("id", id, "token", token())), 10099, handler);
+    }
+
+    /** 推送通知已读 (reply 10002, not handled by the caller). */
+    public static void markNotificationRead(String uid, String msgId, Handler handler) {
+        send(service().updateMessageStatus(fields("uid", uid, "msgid", msgId)), 10002, handler);
+    }
+
+    // ---- 其他 ----
+
+    /** 客服电话 (reply 10063). */
+    public static void getTel(Handler handler) {
+        send(service().getCallTelephone(), 10063, handler);
+    }
+
+    /** 版本 (reply 10089). */
+    public static void getVersion(String channel, Handler handler) {
+        send(service().getVersion(channel), 10089, handler);
+    }
+}
