@@ -431,7 +431,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         styleAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -443,7 +443,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         imageOnlyAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -460,7 +460,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         nameImageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -475,7 +475,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         fitmentAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -489,7 +489,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         designerAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -501,7 +501,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         constructionAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -513,7 +513,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         loupanAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -525,7 +525,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         caseCountAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -537,7 +537,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("urlNameVar", "SearchNearFragment");
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
         videoAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -559,7 +559,7 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 intent.setClass(activity, JZVdieoActivity2.class);
                 startActivity(intent);
-                GrowingioTracker.trackSearchResultClickWithType(searchType);
+                GrowingioTracker.trackSearchResultType(searchType);
             }
         });
     }

@@ -35,7 +35,6 @@ import com.lannevan.dyspd.utils.ClickThrottle;
 import com.lannevan.dyspd.utils.DeviceIdUtils;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.PhoneNumberValidator;
-import com.lannevan.dyspd.utils.SystemInfoUtils;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BjcountBean;
 import com.ixlevan.utils.library.bean.BuildingTokenBean;
@@ -296,7 +295,7 @@ public class QuotationsActivity extends BaseActivity {
                     break;
                 case 10138:
                     // Tracking fires for every reply, before the result code is checked.
-                    GrowingioTracker.trackFormSubmit("免费报价", entranceName, "一键获取报价", "内嵌式", titleName, etAddress.getText().toString().trim());
+                    GrowingioTracker.trackFormSubmitSuccess("免费报价", entranceName, "一键获取报价", "内嵌式", titleName, etAddress.getText().toString().trim());
                     UserAddBean userAddBean = (UserAddBean) msg.obj;
                     // Only code 0 clears the form. Any other code leaves the input in place for
                     // another try.
@@ -327,7 +326,7 @@ public class QuotationsActivity extends BaseActivity {
         // Set after initViews so replies from requests made on this screen post into this handler.
         ApiClient.setHandler(handler);
 
-        String version = SystemInfoUtils.getOsVersion();
+        String version = GrowingioTracker.getOsVersion();
         int main = 0;
         // Only the part before the first dot is read: "10.0" gives 10 and "9" gives 9.
         if (version.contains(".")) {
@@ -344,7 +343,7 @@ public class QuotationsActivity extends BaseActivity {
                     deviceId = oaid;
                 }
             });
-            oaidHelper.start(this);
+            oaidHelper.getOaid(this);
         } else {
             deviceId = DeviceIdUtils.getDeviceId(this);
         }
@@ -475,7 +474,7 @@ public class QuotationsActivity extends BaseActivity {
                 etPhone.setSelection(etPhone.getText().toString().length());
                 break;
             case R.id.tv_quotations: //获取报价
-                GrowingioTracker.trackButtonClick("免费报价", entranceName, "一键获取报价", "内嵌式", titleName);
+                GrowingioTracker.trackFormSubmit("免费报价", entranceName, "一键获取报价", "内嵌式", titleName);
                 dialogShown = false;
                 llDialog.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(llDialog, View.GONE);

@@ -274,8 +274,8 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                         intent.putExtra("entranceName_var", "装修-设计师-预约设计");
                         intent.putExtra("titleName_var", "装修页");
                         startActivity(intent);
-                        GrowingioTracker.trackBespoke("预约设计师", "装修-设计师-预约设计", "装修页");
-                        GrowingioTracker.trackModuleClick("设计师", "装修", ((DesignerList.DesignerBean) list.get(position)).getName(), position + 1);
+                        GrowingioTracker.trackFormClickWithTitle("预约设计师", "装修-设计师-预约设计", "装修页");
+                        GrowingioTracker.trackTrafficColumns("设计师", "装修", ((DesignerList.DesignerBean) list.get(position)).getName(), position + 1);
                         break;
                 }
             }
@@ -290,7 +290,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
                 intent.putExtra("pageNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("设计师", "装修", ((DesignerList.DesignerBean) list.get(position)).getName(), position + 1);
+                GrowingioTracker.trackTrafficColumns("设计师", "装修", ((DesignerList.DesignerBean) list.get(position)).getName(), position + 1);
             }
         });
         shopAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -304,7 +304,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
                 intent.putExtra("pageNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("线下门店", "装修", mNearBean.getName(), position + 1);
+                GrowingioTracker.trackTrafficColumns("线下门店", "装修", mNearBean.getName(), position + 1);
             }
         });
         constructionAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -316,7 +316,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
                 intent.putExtra("pageNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("在施工地", "装修", mConstructionBean.getName(), position + 1);
+                GrowingioTracker.trackTrafficColumns("在施工地", "装修", mConstructionBean.getName(), position + 1);
             }
         });
         videoAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -338,7 +338,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("pageNameVar", "装修页");
                 intent.setClass(DecorateNewActivity.this, JZVdieoActivity.class);
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("装修视频", "装修", videoinfo.getTitle(), position + 1);
+                GrowingioTracker.trackTrafficColumns("装修视频", "装修", videoinfo.getTitle(), position + 1);
             }
         });
         decorateBean1Adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -350,7 +350,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
                 intent.putExtra("pageNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("案例榜单", "装修", mDataBeans.getName(), position + 1);
+                GrowingioTracker.trackTrafficColumns("案例榜单", "装修", mDataBeans.getName(), position + 1);
             }
         });
         decorateBean2Adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -362,7 +362,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
                 intent.putExtra("pageNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("设计师榜单", "装修", mDataBeans.getName(), position + 1);
+                GrowingioTracker.trackTrafficColumns("设计师榜单", "装修", mDataBeans.getName(), position + 1);
             }
         });
         decorateBean3Adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -374,7 +374,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent.putExtra("urlNameVar", "DecorateNewActivity");
                 intent.putExtra("pageNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("工地榜单", "装修", mDataBeans.getName(), position + 1);
+                GrowingioTracker.trackTrafficColumns("工地榜单", "装修", mDataBeans.getName(), position + 1);
             }
         });
     }
@@ -546,7 +546,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent = new com.meiqia.meiqiasdk.util.MQIntentBuilder(this).setClientId("YOUR_MEIQIA_CLIENT_ID")
                         .setClientInfo(metadata).setScheduleRule(MQScheduleRule.REDIRECT_NONE).build();
                 startActivity(intent);
-                GrowingioTracker.trackConsult("装修页-右上角", "在线咨询", "内嵌式", "装修页");
+                GrowingioTracker.trackServiceEntranceClick("装修页-右上角", "在线咨询", "内嵌式", "装修页");
                 break;
             case R.id.lin_city:
                 gotoActivity(SelectCityActivity.class);
@@ -563,7 +563,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 startActivity(intent);
                 // "View all" links track position 0, while list items track their 1-based
                 // position.
-                GrowingioTracker.trackModuleClick("设计师", "装修", "查看全部", 0);
+                GrowingioTracker.trackTrafficColumns("设计师", "装修", "查看全部", 0);
                 break;
             case R.id.tv_decorate_all://装修榜单--更多
                 intent = new Intent(this, ListOfPopularActivity.class);
@@ -573,13 +573,13 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 startActivity(intent);
                 switch (currentType) {
                     case 1:
-                        GrowingioTracker.trackModuleClick("案例榜单", "装修", "查看全部", 0);
+                        GrowingioTracker.trackTrafficColumns("案例榜单", "装修", "查看全部", 0);
                         break;
                     case 2:
-                        GrowingioTracker.trackModuleClick("设计师榜单", "装修", "查看全部", 0);
+                        GrowingioTracker.trackTrafficColumns("设计师榜单", "装修", "查看全部", 0);
                         break;
                     case 3:
-                        GrowingioTracker.trackModuleClick("工地榜单", "装修", "查看全部", 0);
+                        GrowingioTracker.trackTrafficColumns("工地榜单", "装修", "查看全部", 0);
                         break;
                 }
                 break;
@@ -603,8 +603,8 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent = new com.meiqia.meiqiasdk.util.MQIntentBuilder(this).setClientId("YOUR_MEIQIA_CLIENT_ID")
                         .setClientInfo(metadata1).setScheduleRule(MQScheduleRule.REDIRECT_NONE).build();
                 startActivity(intent);
-                GrowingioTracker.trackConsult("装修页-原创设计装修", "在线咨询", "内嵌式", "装修页");
-                GrowingioTracker.trackModuleClick("在线咨询", "装修", "原创设计装修", 0);
+                GrowingioTracker.trackServiceEntranceClick("装修页-原创设计装修", "在线咨询", "内嵌式", "装修页");
+                GrowingioTracker.trackTrafficColumns("在线咨询", "装修", "原创设计装修", 0);
                 break;
             case R.id.iv_decorate_new2://整装装修设计
                 HashMap<String, String> metadata2 = new HashMap<>();
@@ -612,48 +612,48 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 intent = new com.meiqia.meiqiasdk.util.MQIntentBuilder(this).setClientId("YOUR_MEIQIA_CLIENT_ID")
                         .setClientInfo(metadata2).setScheduleRule(MQScheduleRule.REDIRECT_NONE).build();
                 startActivity(intent);
-                GrowingioTracker.trackConsult("装修页-整装装修设计", "在线咨询", "内嵌式", "装修页");
-                GrowingioTracker.trackModuleClick("在线咨询", "装修", "整装设计装修", 0);
+                GrowingioTracker.trackServiceEntranceClick("装修页-整装装修设计", "在线咨询", "内嵌式", "装修页");
+                GrowingioTracker.trackTrafficColumns("在线咨询", "装修", "整装设计装修", 0);
                 break;
             case R.id.iv_decorate_new3://装修前
                 gotoActivity(ColumnActivity.class);
-                GrowingioTracker.trackModuleClick("装修知识", "装修", "装修前", 0);
+                GrowingioTracker.trackTrafficColumns("装修知识", "装修", "装修前", 0);
                 break;
             case R.id.iv_decorate_new4://装修中
                 gotoActivity(ColumnActivity.class);
-                GrowingioTracker.trackModuleClick("装修知识", "装修", "装修中", 0);
+                GrowingioTracker.trackTrafficColumns("装修知识", "装修", "装修中", 0);
                 break;
             case R.id.iv_decorate_new5://装修后
                 gotoActivity(ColumnActivity.class);
-                GrowingioTracker.trackModuleClick("装修知识", "装修", "装修后", 0);
+                GrowingioTracker.trackTrafficColumns("装修知识", "装修", "装修后", 0);
                 break;
             case R.id.tv_all_decorate1://全部设计师
                 intent = new Intent(this, DesignerListActivity.class);
                 intent.putExtra("urlNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("设计师", "装修", "查看全部", 0);
+                GrowingioTracker.trackTrafficColumns("设计师", "装修", "查看全部", 0);
                 break;
             case R.id.tv_all_decorate2://全部门店
                 intent = new Intent(this, ExperienceActivity.class);
                 intent.putExtra("urlNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("线下门店", "装修", "查看全部", 0);
+                GrowingioTracker.trackTrafficColumns("线下门店", "装修", "查看全部", 0);
                 break;
             case R.id.tv_all_decorate3://全部工地
                 intent = new Intent(this, ConstructionListActivity.class);
                 intent.putExtra("urlNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("在施工地", "装修", "查看全部", 0);
+                GrowingioTracker.trackTrafficColumns("在施工地", "装修", "查看全部", 0);
                 break;
             case R.id.tv_all_decorate4://全部知识
                 gotoActivity(ColumnActivity.class);
-                GrowingioTracker.trackModuleClick("装修知识", "装修", "查看全部", 0);
+                GrowingioTracker.trackTrafficColumns("装修知识", "装修", "查看全部", 0);
                 break;
             case R.id.tv_all_decorate5://全部视频
                 intent = new Intent(this, VideoListActivity.class);
                 intent.putExtra("urlNameVar", "装修页");
                 startActivity(intent);
-                GrowingioTracker.trackModuleClick("装修视频", "装修", "查看全部", 0);
+                GrowingioTracker.trackTrafficColumns("装修视频", "装修", "查看全部", 0);
                 break;
         }
     }
@@ -667,7 +667,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
     @Override
     public void onResume() {
         super.onResume();
-        GrowingioTracker.trackPageView(activity, "装修页");
+        GrowingioTracker.setPageCityVariables(activity, "装修页");
         // This writes the marker that cases 145 and 146 below compare against.
         PrefsUtils.getInstance(activity).putString("OPEN_ACTIVITY", "浏览装修页");
     }
@@ -698,12 +698,12 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                 // Tracking fires for this page only while OPEN_ACTIVITY still holds the marker
                 // written in onResume.
                 if ("浏览装修页".equals(PrefsUtils.getInstance(activity).getString("OPEN_ACTIVITY"))) {
-                    GrowingioTracker.trackConsult("浏览装修页", "官网客服", "悬浮式", "装修页");
+                    GrowingioTracker.trackServiceEntranceClick("浏览装修页", "官网客服", "悬浮式", "装修页");
                 }
                 break;
             case 146:   //400电话
                 if ("浏览装修页".equals(PrefsUtils.getInstance(activity).getString("OPEN_ACTIVITY"))) {
-                    GrowingioTracker.trackCall("浏览装修页", "呼叫400", "悬浮式", "装修页");
+                    GrowingioTracker.trackEntranceClick("浏览装修页", "呼叫400", "悬浮式", "装修页");
                 }
 
                 break;

@@ -38,7 +38,6 @@ import com.lannevan.dyspd.activity.OaidHelper;
 import com.lannevan.dyspd.utils.DeviceIdUtils;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.PhoneNumberValidator;
-import com.lannevan.dyspd.utils.SystemInfoUtils;
 import com.lannevan.dyspd.view.TypedWebSpan;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BaseBean;
@@ -293,7 +292,7 @@ public class MobileLoginActivity extends BaseActivity {
         tvAgreement.setHighlightColor(Color.TRANSPARENT);
 
 
-        String systemVersion = SystemInfoUtils.getOsVersion();
+        String systemVersion = GrowingioTracker.getOsVersion();
 
         String mainVersion = systemVersion;
         if (systemVersion.contains(".")) {

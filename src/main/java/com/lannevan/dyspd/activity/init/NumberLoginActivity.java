@@ -39,7 +39,6 @@ import com.lannevan.dyspd.activity.OaidHelper;
 import com.lannevan.dyspd.utils.DeviceIdUtils;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.PhoneNumberValidator;
-import com.lannevan.dyspd.utils.SystemInfoUtils;
 import com.lannevan.dyspd.view.TypedWebSpan;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.UserInfo;
@@ -132,7 +131,7 @@ public class NumberLoginActivity extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        String sdkVersion = SystemInfoUtils.getOsVersion();
+        String sdkVersion = GrowingioTracker.getOsVersion();
         // Only the major part of the OS version counts, so "10.0" gives 10 and "9" gives 9.
         // Versions above 9 read the device id from OAID, and older ones from DeviceIdUtils.
         int verCode = Integer.parseInt(sdkVersion.contains(".") ? sdkVersion.split("\\.")[0] : sdkVersion);
@@ -140,7 +139,7 @@ public class NumberLoginActivity extends BaseActivity {
         if (verCode > 9) {
             new OaidHelper(new OaidHelper.OaidCallback() {
                 @Override
-                public void onOaidResult(String oaid, String vaid, String aaid) {
+                public void onResult(String oaid, String vaid, String aaid) {
                     // Arrives asynchronously. Until then deviceId is "", and that is what a login
                     // or location upload started earlier sends.
                     deviceId = oaid;

@@ -198,7 +198,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                     if (TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"))) {
                         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
                         api.registerApp("YOUR_WECHAT_APP_ID");
-                        OneClickLoginHelper.login(activity, api);
+                        OneClickLoginHelper.initOneClickLogin(activity, api);
                     }else{
                         // REFRESH is set to 1 on every collect toggle by a logged-in user.
                         PrefsUtils.getInstance(activity).putInt("REFRESH", 1);
@@ -482,7 +482,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                     // page.
                     IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
                     api.registerApp("YOUR_WECHAT_APP_ID");
-                    OneClickLoginHelper.login(activity, api);
+                    OneClickLoginHelper.initOneClickLogin(activity, api);
                 }else gotoActivity(CollectionVideoActivity.class);
                 break;
             case R.id.tv_end:
@@ -532,7 +532,7 @@ public class VideoDetailsActivity extends BaseActivity implements d_2, b_2 {
                 if (TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"))) {
                     IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
                     api.registerApp("YOUR_WECHAT_APP_ID");
-                    OneClickLoginHelper.login(activity, api);
+                    OneClickLoginHelper.initOneClickLogin(activity, api);
                 } else {
                     // Mirrors the collect click in the adapter but acts on currentVideo and the
                     // views captured for it.

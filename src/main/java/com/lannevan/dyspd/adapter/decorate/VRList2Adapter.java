@@ -19,7 +19,7 @@ import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.search.SearchVRActivity;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
 import com.lannevan.dyspd.fragment.search.SearchVRFragment;
-import com.lannevan.dyspd.utils.EventUtils;
+import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.ixlevan.utils.library.bean.VrList;
 
 import java.util.List;
@@ -97,9 +97,9 @@ public class VRList2Adapter extends RecyclerView.Adapter<VRList2Adapter.MyHolder
 
 
                 if (sourceType==1){
-                    EventUtils.trackSearch(SearchVRActivity.keyword,"手动搜索","VR列表页");
+                    GrowingioTracker.trackSearchResult(SearchVRActivity.keyword,"手动搜索","VR列表页");
                 }else if (sourceType==2){
-                    EventUtils.trackClick(activity);
+                    GrowingioTracker.trackSearchResultClick(activity);
                 }
 
                 // This Umeng event fires on every click, whatever sourceType is.

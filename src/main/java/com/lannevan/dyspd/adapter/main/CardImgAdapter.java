@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.main.MainActivity;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
-import com.lannevan.dyspd.utils.EventUtils;
+import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.ixlevan.utils.library.bean.CaseImg;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class CardImgAdapter extends RecyclerView.Adapter<CardImgAdapter.MyHolder
                 }
                 context.startActivity(intent);
                 // The analytics events are recorded after the detail page has been started.
-                EventUtils.onEvent("案例精选",MainActivity.pageName,caseImg.getId(),caseImg.getTitle());
+                GrowingioTracker.trackTrafficWithColumns("案例精选",MainActivity.pageName,caseImg.getId(),caseImg.getTitle());
                 MobclickAgent.onEvent(context,"main_case_details");
             }
         });

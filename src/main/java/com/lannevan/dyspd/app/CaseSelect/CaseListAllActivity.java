@@ -317,7 +317,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
         } else {
             rankingEnabled = false;
         }
-        GrowingioTracker.trackHouseTypeFilter(GrowingioTracker.realcaseView, urlName, "全部".equals(typeFilter) ? null : typeFilter, "全部".equals(styleFilter) ? null : styleFilter, "全部".equals(areaFilter) ? null : areaFilter);
+        GrowingioTracker.trackHouseType(GrowingioTracker.realcaseView, urlName, "全部".equals(typeFilter) ? null : typeFilter, "全部".equals(styleFilter) ? null : styleFilter, "全部".equals(areaFilter) ? null : areaFilter);
         // The page number is sent as text. Each "全部" filter becomes an empty parameter.
         ApiClient.getCaseListAll(String.valueOf(pageIndex), "全部".equals(typeFilter) ? "" : typeFilter, "全部".equals(styleFilter) ? "" : styleFilter, "全部".equals(areaFilter) ? "" : areaFilter, messageHandler, msgState);
     }
@@ -732,7 +732,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
         // order on the same handler.
         ApiClient.getCaseCategory(messageHandler);
         loadCaseList(10135);
-        GrowingioTracker.trackPageView(activity, "全国实景案例列表页");
+        GrowingioTracker.setPageCityVariables(activity, "全国实景案例列表页");
 
     }
 
@@ -749,12 +749,12 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 // These events are tracked only when this page was the last one to mark itself as
                 // open in onResume.
                 if ("实景案例列表页".equals(PrefsUtils.getInstance(activity).getString("OPEN_ACTIVITY"))) {
-                    GrowingioTracker.trackServiceClick("实景案例列表页", "官网客服", "悬浮式", "实景案例列表页");
+                    GrowingioTracker.trackServiceEntranceClick("实景案例列表页", "官网客服", "悬浮式", "实景案例列表页");
                 }
                 break;
             case 146:
                 if ("实景案例列表页".equals(PrefsUtils.getInstance(activity).getString("OPEN_ACTIVITY"))) {
-                    GrowingioTracker.trackCallClick("实景案例列表页", "呼叫400", "悬浮式", "实景案例列表页");
+                    GrowingioTracker.trackEntranceClick("实景案例列表页", "呼叫400", "悬浮式", "实景案例列表页");
                 }
                 break;
         }

@@ -388,12 +388,12 @@ public class GalleryActivityTwo extends BaseActivity implements d_2, com.scwang.
         switch (eventBusType.getType()) {
             case 145: // 悬浮弹窗
                 if ("图库列表页".equals(PrefsUtils.getInstance(context).getString("OPEN_ACTIVITY"))) {
-                    GrowingioTracker.trackServiceClick("图库列表页", "官网客服", "悬浮式", "图库列表页");
+                    GrowingioTracker.trackServiceEntranceClick("图库列表页", "官网客服", "悬浮式", "图库列表页");
                 }
                 break;
             case 146: //悬浮弹窗
                 if ("图库列表页".equals(PrefsUtils.getInstance(context).getString("OPEN_ACTIVITY"))) {
-                    GrowingioTracker.trackCallClick("图库列表页", "呼叫400", "悬浮式", "图库列表页");
+                    GrowingioTracker.trackEntranceClick("图库列表页", "呼叫400", "悬浮式", "图库列表页");
                 }
                 break;
 

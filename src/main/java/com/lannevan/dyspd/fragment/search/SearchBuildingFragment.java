@@ -102,7 +102,7 @@ public class SearchBuildingFragment extends BaseFragment {
                 intent.putExtra("pageNameVar", "导航搜索结果页");
                 startActivity(intent);
                 //GrowingIO上报
-                GrowingioTracker.trackSearchItemClick(PrefsUtils.getInstance(context).getString("SEARCH_TYPE"));
+                GrowingioTracker.trackSearchResultType(PrefsUtils.getInstance(context).getString("SEARCH_TYPE"));
             }
         });
 
@@ -235,7 +235,7 @@ public class SearchBuildingFragment extends BaseFragment {
                     if (visibleToUser && searchMode == 1) {
                         // Only keyword mode reports a hit, so the all-buildings fallback list is
                         // not counted as a search result.
-                        GrowingioTracker.trackSearchResult(context, "是");
+                        GrowingioTracker.trackSearchSuccessState(context, "是");
                     }
 
                 } else {
@@ -249,7 +249,7 @@ public class SearchBuildingFragment extends BaseFragment {
 
                     //GrowingIO上报
                     if (visibleToUser) {
-                        GrowingioTracker.trackSearchResult(context, "否");
+                        GrowingioTracker.trackSearchSuccessState(context, "否");
                     }
                 }
             } else {
@@ -259,7 +259,7 @@ public class SearchBuildingFragment extends BaseFragment {
             loaded = 1;
             //GrowingIO上报
             if (visibleToUser) {
-                GrowingioTracker.trackSearchLoaded(context);
+                GrowingioTracker.saveSearchHistory(context);
             }
         } else {
             ToastUtil.show(result.getDesc());

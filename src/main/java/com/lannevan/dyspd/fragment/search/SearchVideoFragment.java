@@ -146,7 +146,7 @@ public class SearchVideoFragment extends BaseFragment {
                 intent.setClass(context, JZVdieoActivity.class);
                 startActivity(intent);
 
-                GrowingioTracker.trackSearchResultClick(PrefsUtils.getInstance(context).getString("SEARCH_TYPE"));
+                GrowingioTracker.trackSearchResultType(PrefsUtils.getInstance(context).getString("SEARCH_TYPE"));
 
             }
         });
@@ -282,7 +282,7 @@ public class SearchVideoFragment extends BaseFragment {
                 adapter.addData(videoListTemp);
             }
             dataLoaded = 1;
-            if (visibleToUser) GrowingioTracker.trackSearchResultShown(context);
+            if (visibleToUser) GrowingioTracker.saveSearchHistory(context);
         } else {
             ToastUtil.show(obj.getDesc());
         }

@@ -238,7 +238,7 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
                         if (baseBean != null) {
                             if (baseBean.isSussess()) {
                                 ToastUtil.show("收藏成功");
-                                FavoriteHelper.onCollectSuccess(getActivity(), 7);
+                                FavoriteHelper.showCollected(getActivity(), 7);
 
                             } else {
                                 ToastUtil.show(baseBean.getDesc());

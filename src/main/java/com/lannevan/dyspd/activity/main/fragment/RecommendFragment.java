@@ -118,7 +118,7 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
         // This only fetches if setUserVisibleHint(true) arrived before the view was created.
         // Otherwise nothing loads until a type 140 refresh event.
         loadData(10109);
-        GrowingioTracker.trackPage(this,"首页");
+        GrowingioTracker.setFragmentCityVariables(this,"首页");
         return rootView;
     }
 
