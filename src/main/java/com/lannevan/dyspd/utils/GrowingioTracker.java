@@ -823,7 +823,7 @@ public class GrowingioTracker {
         try {
             // An empty or null term is reported as 无搜索词, but hot and history matching below still
             // uses the raw searchKey.
-            obj.put(searchWordVar, TextUtils.isEmpty(SearchListActivity.searchKey) ? "无搜索词" : SearchListActivity.searchKey);
+            obj.put(searchWordVar, TextUtils.isEmpty(SearchListActivity.keyword) ? "无搜索词" : SearchListActivity.keyword);
             // Only entrance types 1, 2 and 3 are mapped. Any other value leaves searchEntrance_var
             // out of the payload.
             if (SearchListActivity.entranceType == 1) {
@@ -839,7 +839,7 @@ public class GrowingioTracker {
             boolean isSystemHot = false;
             if (SearchListActivity.hotList != null) {
                 for (int i = 0; i < SearchListActivity.hotList.size(); i++) {
-                    if (SearchListActivity.hotList.get(i).getCommonvalue().equals(SearchListActivity.searchKey)) {
+                    if (SearchListActivity.hotList.get(i).getCommonvalue().equals(SearchListActivity.keyword)) {
                         obj.put(searchTypeVar, "热门搜索");
                         isSystemHot = true;
                         break;
@@ -849,7 +849,7 @@ public class GrowingioTracker {
             if (!isSystemHot) {
                 Map<String, String> searchArray = getSearchHistory(mActivity);
                 // An empty history and a term missing from history both give 手动搜索.
-                if (searchArray.size() > 0 && searchArray.containsKey(SearchListActivity.searchKey)) {
+                if (searchArray.size() > 0 && searchArray.containsKey(SearchListActivity.keyword)) {
                     obj.put(searchTypeVar, "历史搜索");
                 } else {
                     obj.put(searchTypeVar, "手动搜索");
@@ -869,7 +869,7 @@ public class GrowingioTracker {
     public static void trackSearchResultType(String searchType) {
         JSONObject obj = new JSONObject();
         try {
-            obj.put(searchWordVar, TextUtils.isEmpty(SearchListActivity.searchKey) ? "无搜索词" : SearchListActivity.searchKey);
+            obj.put(searchWordVar, TextUtils.isEmpty(SearchListActivity.keyword) ? "无搜索词" : SearchListActivity.keyword);
             if (SearchListActivity.entranceType == 1) {
                 obj.put(searchEntranceVar, "首页");
             } else if (SearchListActivity.entranceType == 2) {
@@ -908,7 +908,7 @@ public class GrowingioTracker {
     public static void trackSearchSuccessState(Context mActivity, String if_success) {
         JSONObject obj = new JSONObject();
         try {
-            obj.put(searchWordVar, TextUtils.isEmpty(SearchListActivity.searchKey) ? "无搜索词" : SearchListActivity.searchKey);
+            obj.put(searchWordVar, TextUtils.isEmpty(SearchListActivity.keyword) ? "无搜索词" : SearchListActivity.keyword);
             obj.put(ifSearchSuccessVar, if_success);
             if (SearchListActivity.entranceType == 1) {
                 obj.put(searchEntranceVar, "首页");
@@ -920,7 +920,7 @@ public class GrowingioTracker {
             boolean isSystemHot = false;
             if (SearchListActivity.hotList != null) {
                 for (int i = 0; i < SearchListActivity.hotList.size(); i++) {
-                    if (SearchListActivity.hotList.get(i).getCommonvalue().equals(SearchListActivity.searchKey)) {
+                    if (SearchListActivity.hotList.get(i).getCommonvalue().equals(SearchListActivity.keyword)) {
                         obj.put(searchTypeVar, "热门搜索");
                         isSystemHot = true;
                         break;
@@ -932,7 +932,7 @@ public class GrowingioTracker {
                 // This gives the same result as trackSearchResultClick: an empty history and a
                 // miss both report 手动搜索.
                 if (searchArray.size() > 0) {
-                    if (searchArray.containsKey(SearchListActivity.searchKey)) {
+                    if (searchArray.containsKey(SearchListActivity.keyword)) {
                         obj.put(searchTypeVar, "历史搜索");
                     } else {
                         obj.put(searchTypeVar, "手动搜索");
@@ -1189,10 +1189,10 @@ public class GrowingioTracker {
     public static void saveSearchHistory(Context mActivity) {
         Map<String, String> searchMap = getSearchHistory(mActivity);
         // Null or empty terms are not saved, and the stored preference is then left untouched.
-        if (SearchListActivity.searchKey != null && !TextUtils.isEmpty(SearchListActivity.searchKey)) {
+        if (SearchListActivity.keyword != null && !TextUtils.isEmpty(SearchListActivity.keyword)) {
             // Key and value are both the term, so the map works as a set and repeating a search
             // adds no entry. Nothing here removes entries.
-            searchMap.put(SearchListActivity.searchKey, SearchListActivity.searchKey);
+            searchMap.put(SearchListActivity.keyword, SearchListActivity.keyword);
             String val = PrefsUtils.gson.toJson(searchMap);
             PrefsUtils.getInstance(mActivity).putString("SEARCH_KEY", val);
         }
