@@ -20,9 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 /**
- * The start command (README): runs the app under Robolectric as Android does - MyApplication, then
- * the manifest's launcher activity - and prints what the screen shows and writes target/start.png.
+ * The start command (README): starts the stub server, runs the app under Robolectric as Android
+ * does - MyApplication, then the manifest's launcher activity - and prints what the screen shows
+ * and writes target/start.png.
  * Run by name only: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
