@@ -12,6 +12,29 @@ public class Coupons extends BaseBean {
         return data;
     }
 
+    /**
+     * One coupon of the user: id is its code, endtime the last day it can be used.
+     */
     public static class DataBean {
+        private int id;
+        private String name;
+        private String img;
+        private String endtime;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getEndtime() {
+            return endtime;
+        }
     }
 }

@@ -18,9 +18,23 @@ public class News extends BaseBean {
     public static class NewsBean {
         private int id;
         private int status;
+        private String content;
+        private String createtime;
 
         public int getId() {
             return id;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreatetime() {
+            return createtime;
         }
 
         public void setStatus(int status) {

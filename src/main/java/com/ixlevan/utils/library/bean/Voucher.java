@@ -12,11 +12,34 @@ public class Voucher extends BaseBean {
         return data;
     }
 
+    /**
+     * One gift the user redeemed: spuname and price of the gift, createtime when it was redeemed.
+     */
     public static class VoucherBean {
         private int id;
+        private String spuname;
+        private String img;
+        private String price;
+        private String createtime;
 
         public int getId() {
             return id;
+        }
+
+        public String getSpuname() {
+            return spuname;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCreatetime() {
+            return createtime;
         }
     }
 }
