@@ -422,6 +422,7 @@ public class StubServer {
         on("api/v1/search/getlistbykeys", this::searchAll);
         on("api/app/search/getlistbykeys", this::searchAll);
         on("api/app/search/gethotcity", this::hotCities);
+        on("api/app/search/gethotsearch", this::hotSearch);
         on("api/app/index/getcity", r -> ok(City.class, Store.array(cities())));
         on("api/app/user/getstylelist", r -> ok(Hobby.class, options("5")));
         on("api/app/index/getcase", r -> ok(MainCase.class, styles()));
@@ -1196,10 +1197,21 @@ public class StubServer {
         return ok(SearchKeyBean.class, out);
     }
 
+    /** 热门搜索: the default search words, as {commonvalue}. */
+    private JsonObject hotSearch(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : db.obj("searchkeys").get("default").getAsJsonArray()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("commonvalue", e.getAsString());
+            out.add(o);
+        }
+        return ok(com.ixlevan.utils.library.bean.HotSearch.class, out);
+    }
+
     /** 全局搜索: the matches of each kind, in the groups the search page shows by index. */
     private JsonObject searchAll(Req r) {
         String key = r.s("name");
-        Object[][] groups = {{1, "门店", SHOP}, {2, "设计师", DESIGNER}, {3, "工地", SITE}, {4, "楼盘", LOUPAN},
+        Object[][] groups = {{1, "门店", SHOP}, {2, "设计师", DESIGNER}, {3, "楼盘", LOUPAN}, {4, "工地", SITE},
                 {5, "VR", VR}, {7, "案例", CASE}, {8, "图库", IMG}, {9, "装修攻略", ARTICLE}, {10, "视频", VIDEO}};
         JsonArray data = new JsonArray();
         boolean any = false;

@@ -412,6 +412,21 @@ public class ApiClient {
         send(service().listBuildings(district, name, page, size(), orderType, sortType), what, handler);
     }
 
+    /** 热门搜索词 (reply 10148). */
+    public static void getHotSearch(Handler handler) {
+        send(service().getHotSearch(), 10148, handler);
+    }
+
+    /** 按名称搜索设计师 (搜索结果页). */
+    public static void getDesignerList(String name, String page, int what, Handler handler) {
+        send(service().listDesigners(null, null, name, page, null, size(), null, null, null), what, handler);
+    }
+
+    /** 按名称搜索门店 (搜索结果页). */
+    public static void getNearList(String name, String page, int what, Handler handler) {
+        send(service().listShopsByName(name, page, size(), null, null), what, handler);
+    }
+
     // ---- 用户中心 ----
 
     public static void getCouponList(String page, String status, int what, Handler handler) {

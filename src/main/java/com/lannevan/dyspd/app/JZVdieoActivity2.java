@@ -115,7 +115,7 @@ public class JZVdieoActivity2 extends BaseActivity {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (java.io.IOException | RuntimeException ex) {
                 // Ignore failures while cleaning up.
             }
         }

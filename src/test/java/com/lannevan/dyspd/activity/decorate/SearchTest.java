@@ -1,0 +1,215 @@
+package com.lannevan.dyspd.activity.decorate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixlevan.utils.library.bean.BuildingList;
+import com.ixlevan.utils.library.bean.TotalSearch;
+import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.fragment.SearchFragment;
+import com.lannevan.dyspd.fragment.search.SearchBuildingFragment;
+import com.lannevan.dyspd.fragment.search.SearchCaseFragment;
+import com.lannevan.dyspd.fragment.search.SearchDesignerFragment;
+import com.lannevan.dyspd.utils.GrowingioTracker;
+import com.lannevan.dyspd.view.TagsLayout;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.util.PrefsUtils;
+import stubserver.StubServer;
+
+/** The search page and the results page against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static StubServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
+    }
+
+    @After
+    public void closeScreens() {
+        // the fragments leave EventBus when their views go
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        ApiClient.pageSize = 10;
+    }
+
+    @Test
+    public void searchFromTheMapLandsOnGroupedResultsAndSavesTheWord() {
+        SearchActivity search = start(SearchActivity.class, new Intent().putExtra("type", 3));
+        TagsLayout hot = search.findViewById(R.id.tags_hot);
+        waitFor(() -> hot.getChildCount() > 0);
+        assertEquals("现代简约", ((TextView) hot.getChildAt(0)).getText().toString());
+        EditText key = search.findViewById(R.id.et_key);
+        key.setText("御景湾");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        SearchListActivity results = start(SearchListActivity.class, next);
+        assertEquals("御景湾", SearchListActivity.keyword);
+        assertEquals(3, SearchListActivity.entranceType);
+        View all = fragment(results, SearchFragment.class).getView();
+        waitFor(() -> all.findViewById(R.id.rl_search6).getVisibility() == View.VISIBLE);
+        // reply index 3 (楼盘) fills section 6, index 4 (工地) section 7; no store matches, so 8 stays hidden
+        assertEquals("御景湾", ((TotalSearch.SearchList) rows(all, R.id.recycler_view6).get(0)).getName());
+        assertTrue(((TotalSearch.SearchList) rows(all, R.id.recycler_view7).get(0)).getName().startsWith("御景湾8号楼"));
+        assertEquals(View.GONE, all.findViewById(R.id.rl_search8).getVisibility());
+        assertTrue(GrowingioTracker.getSearchHistory(results).containsKey("御景湾"));
+        assertEquals("手动搜索", PrefsUtils.getInstance(results).getString("SEARCH_TYPE"));
+
+        // back on the search page the word is offered again
+        started.get(0).pause().resume();
+        TagsLayout history = search.findViewById(R.id.tags_history);
+        assertEquals("御景湾", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aKeywordNarrowsTheTabsAndMorePagesLoadOnAPull() {
+        ApiClient.pageSize = 2;
+        SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "云庐"));
+        View buildings = fragment(results, SearchBuildingFragment.class).getView();
+        waitFor(() -> rows(buildings, R.id.recycler_view).size() == 2);
+        assertEquals("西溪云庐", ((BuildingList.BuildingBean) rows(buildings, R.id.recycler_view).get(1)).getName());
+        // 3 cases match: a full first page leaves load more on, and pulling up fetches the third
+        View cases = fragment(results, SearchCaseFragment.class).getView();
+        waitFor(() -> rows(cases, R.id.recycler_view).size() == 2);
+        swipeUp(cases.findViewById(R.id.re_list));
+        waitFor(() -> rows(cases, R.id.recycler_view).size() == 3);
+    }
+
+    @Test
+    public void noResultsShowTheEmptyStatesAndAllItemsInstead() {
+        ApiClient.pageSize = 4;
+        SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "无此内容"));
+        View all = fragment(results, SearchFragment.class).getView();
+        waitFor(() -> rows(all, R.id.recycler_view).size() == 4);
+        assertEquals(View.GONE, all.findViewById(R.id.scroll_view).getVisibility());
+        assertEquals("没有找到您要找的相关数据", headText(all, R.id.recycler_view));
+        // the fallback case grid loads its next page on a pull
+        swipeUp(all.findViewById(R.id.smart_refresh));
+        waitFor(() -> rows(all, R.id.recycler_view).size() == 8);
+
+        View buildings = fragment(results, SearchBuildingFragment.class).getView();
+        waitFor(() -> rows(buildings, R.id.recycler_view).size() == 4);
+        assertEquals("没有找到您要找的楼盘/小区", headText(buildings, R.id.recycler_view));
+        View designers = fragment(results, SearchDesignerFragment.class).getView();
+        waitFor(() -> ((RecyclerView) designers.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, designers.findViewById(R.id.lin_search_head).getVisibility());
+        assertEquals("没有找到您要找的设计师", ((TextView) designers.findViewById(R.id.tv_search1)).getText().toString());
+    }
+
+    @Test
+    public void aNewSearchRerunsTheTabsAndMoreOpensItsTab() {
+        SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "无此内容"));
+        View all = fragment(results, SearchFragment.class).getView();
+        View buildings = fragment(results, SearchBuildingFragment.class).getView();
+        View cases = fragment(results, SearchCaseFragment.class).getView();
+        waitFor(() -> rows(buildings, R.id.recycler_view).size() == 6 && rows(cases, R.id.recycler_view).size() == 10
+                && rows(all, R.id.recycler_view).size() == 10);
+
+        EditText key = results.findViewById(R.id.et_key);
+        key.setText("中环");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> all.findViewById(R.id.rl_search6).getVisibility() == View.VISIBLE
+                && rows(buildings, R.id.recycler_view).size() == 1 && rows(cases, R.id.recycler_view).size() == 2);
+        assertEquals(View.VISIBLE, all.findViewById(R.id.scroll_view).getVisibility());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) buildings.findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayoutCount());
+        assertEquals(View.GONE, cases.findViewById(R.id.lin_search_head).getVisibility());
+
+        // 更多 of section 6 (楼盘) and 8 (门店): the tabs skip section 4, which has none
+        ViewPager pager = results.findViewById(R.id.pager);
+        all.findViewById(R.id.tv_search6).performClick();
+        assertEquals("楼盘", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        shadowOf(Looper.getMainLooper()).idle(); // the click debounce re-enables
+        all.findViewById(R.id.tv_search8).performClick();
+        assertEquals("门店", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static Fragment fragment(SearchListActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f;
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static List<?> rows(View root, int listId) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(listId)).getAdapter()).getData();
+    }
+
+    private static String headText(View root, int listId) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(listId)).getAdapter();
+        return ((TextView) adapter.getHeaderLayout().findViewById(R.id.tv_search1)).getText().toString();
+    }
+
+    /** The list scrolled to its end, and a finger pulling it up further. */
+    private static void swipeUp(View view) {
+        RecyclerView list = view.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
+    }
+
+    /** Runs the main looper until the replies make the condition true. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
