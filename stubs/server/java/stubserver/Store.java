@@ -77,7 +77,7 @@ class Store {
 
     Store() {
         for (String f : new String[]{"cities", "shops", "designers", "buildings", "sites", "cases", "caseimgs", "vr",
-                "videos", "videotypes", "articles", "gifts", "coupons", "messages", "help", "searchkeys", "screening", "misc"}) {
+                "videos", "videotypes", "articles", "gifts", "coupons", "messages", "help", "searchkeys", "screening", "misc", "pages"}) {
             seed.put(f, read(f));
         }
     }
@@ -323,7 +323,7 @@ class Store {
             return search(new String[]{"name", "search_key", "keyword"}, fields);
         }
 
-        /** ordertype lists sort keys (1 popularity, 2 time), sorttype their directions (1 up, 2 down). */
+        /** ordertype lists sort keys (1 popularity, 2 time, or a number field such as casecount), sorttype their directions (1 up, 2 down). */
         Sel sort() {
             String[] keys = arg("ordertype").split(","), dirs = arg("sorttype").split(",");
             Comparator<JsonObject> cmp = null;
@@ -331,7 +331,10 @@ class Store {
                 Comparator<JsonObject> c;
                 if ("1".equals(keys[k].trim())) c = Comparator.comparingInt(o -> i(o, "hot") + i(o, "collectcount"));
                 else if ("2".equals(keys[k].trim())) c = Comparator.comparing(o -> str(o, "createtime"));
-                else continue;
+                else if (keys[k].trim().matches("[a-z]+")) {
+                    String field = keys[k].trim();
+                    c = Comparator.comparingDouble(o -> d(o, field));
+                } else continue;
                 String dir = k < dirs.length ? dirs[k].trim() : "";
                 if ("2".equals(dir)) c = c.reversed();
                 else if (!"1".equals(dir)) continue;

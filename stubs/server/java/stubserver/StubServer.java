@@ -177,6 +177,10 @@ public class StubServer {
         if (body.length > 0) parse(new String(body, StandardCharsets.UTF_8), p);
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         Store.User user = db.usersByToken.get(p.getOrDefault("token", ""));
+        if (path.startsWith("h5/")) {
+            page(ex, path.substring(3), new Req(p, user));
+            return;
+        }
         int status = 200;
         JsonObject reply;
         Route route = routes.get(path);
@@ -1127,7 +1131,7 @@ public class StubServer {
 
     // ---- search and options ----
 
-    /** Screening options of a type (1 area, 2 house type, 3 site stage, 4 room, 5 style, 6 element, 7 design type). */
+    /** Screening options of a type (1 area, 2 house type, 3 site stage, 4 room, 5 style, 6 element, 7 design type, 8 district). */
     private JsonArray options(String type) {
         JsonArray out = new JsonArray();
         JsonElement names = db.obj("screening").get(type);
@@ -1221,5 +1225,61 @@ public class StubServer {
             data.add(o);
         }
         return ok(TotalSearch.class, any ? data : new JsonArray());
+    }
+
+    // ---- web pages: h5/<type> (WebViewActivity) and h5/item?type=&id= (DecorateWebView) ----
+
+    /** DecorateWebView type -> kind of the item its page shows (17 a house of a building). */
+    private static final Map<Integer, Integer> PAGE_KINDS = Map.of(1, IMG, 2, VR, 3, ARTICLE, 15, ARTICLE, 7, CASE, 12, CASE);
+
+    /** Writes the page as HTML: a fixed page of pages.json, a help entry (10, id) or an item's page. */
+    private void page(HttpExchange ex, String name, Req r) throws IOException {
+        String title = null, text = "", img = "";
+        JsonObject fixed = db.obj("pages");
+        synchronized (this) {
+            if (name.equals("10")) {
+                for (JsonElement e : db.seed.get("help").getAsJsonArray()) {
+                    if (i(e.getAsJsonObject(), "commonid") != r.i("id", -1)) continue;
+                    title = "帮助中心";
+                    text = str(e.getAsJsonObject(), "commonvalue");
+                }
+            } else if (fixed.has(name)) {
+                title = str(fixed.getAsJsonObject(name), "title");
+                text = str(fixed.getAsJsonObject(name), "text");
+            } else if (name.equals("item")) {
+                int type = r.i("type", 0), id = r.i("id", 0);
+                JsonObject o = null;
+                if (type == 17) {
+                    JsonArray hs = houses(h -> i(h, "id") == id);
+                    o = hs.size() > 0 ? hs.get(0).getAsJsonObject() : null;
+                } else if (PAGE_KINDS.containsKey(type)) {
+                    o = db.view(PAGE_KINDS.get(type), id, r.user);
+                    if (o != null) seen(r, PAGE_KINDS.get(type), id);
+                }
+                if (o != null) {
+                    title = str(o, o.has("title") && type != 17 ? "title" : "name");
+                    for (String f : new String[]{"content", "casedesc", "introduction", "title", "subtitle"}) {
+                        if (text.isEmpty() && !str(o, f).equals(title)) text = str(o, f);
+                    }
+                    img = str(o, "img");
+                }
+            }
+        }
+        int status = title == null ? 404 : 200;
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title == null ? "页面不存在" : title)
+                + "</title></head><body><h1>" + esc(title == null ? "页面不存在" : title) + "</h1>"
+                + (img.isEmpty() ? "" : "<img src=\"" + esc(img) + "\" style=\"width:100%\">")
+                + "<p>" + esc(text) + "</p></body></html>";
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        System.out.println("GET /h5/" + name + " -> " + status);
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -447,4 +447,35 @@ public class ApiClient {
     public static void getVersion(String channel, Handler handler) {
         send(service().getVersion(channel), 10089, handler);
     }
+
+    // ---- 列表页与详情网页 (h-web) ----
+
+    /** 体验店列表 (getshoplist), a page in the given order. */
+    public static void getNearList(String name, String page, String orderType, String sortType, int what,
+                                   Handler handler) {
+        send(service().listShopsByName(name, page, size(), orderType, sortType), what, handler);
+    }
+
+    /** 设计师列表 (getdesignerlist) of a style and a store (null = all), a page in the given order. */
+    public static void getDesignerList(String style, String shopId, String page, String orderType, String sortType,
+                                       int what, Handler handler) {
+        send(service().listDesigners(null, null, null, page, shopId, size(), orderType, sortType, style), what, handler);
+    }
+
+    /** 门店筛选项 (getshopsdata): the stores as Screening beans. */
+    public static void getShopScreening(int what, Handler handler) {
+        send(service().getShopSearchData(), what, handler);
+    }
+
+    /** 是否已收藏 (getusercoll, reply 10084); stype is the kind of thing, as in cancelCollect. */
+    public static void isCollected(String id, String stype, Handler handler) {
+        send(service().isUserCollected(id, stype), 10084, handler);
+    }
+
+    /** 收藏 (reply 10083) a thing of a kind: "5" picture, "8" article, else by collectcase with its stype. */
+    public static void addCollect(String id, String stype, Handler handler) {
+        Map<String, String> f = fields("id", id, "stype", stype, "token", token());
+        send("5".equals(stype) ? service().collectCaseImage(f) : "8".equals(stype) ? service().collectNews(f)
+                : service().collectCase(f), 10083, handler);
+    }
 }

@@ -73,5 +73,25 @@ public class CaseList extends BaseBean {
         public int getTotalcount() {
             return totalcount;
         }
+
+        /** 收藏数 and whether the user collected it (1). */
+        private int collectcount;
+        private int favorites;
+
+        public int getCollectcount() {
+            return collectcount;
+        }
+
+        public void setCollectcount(int collectcount) {
+            this.collectcount = collectcount;
+        }
+
+        public int getFavorites() {
+            return favorites;
+        }
+
+        public void setFavorites(int favorites) {
+            this.favorites = favorites;
+        }
     }
 }

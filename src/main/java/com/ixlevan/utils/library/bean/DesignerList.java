@@ -38,5 +38,17 @@ public class DesignerList extends BaseBean {
         public String getDstyle() {
             return dstyle;
         }
+
+        /** 从业年限 and case pictures (as in the search results). */
+        private int workingyear;
+        private List<TotalSearch.CaseimgsBean> caseimgs;
+
+        public int getWorkingyear() {
+            return workingyear;
+        }
+
+        public List<TotalSearch.CaseimgsBean> getCaseimgs() {
+            return caseimgs;
+        }
     }
 }

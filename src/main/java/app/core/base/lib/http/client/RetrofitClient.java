@@ -31,6 +31,13 @@ public class RetrofitClient {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
+    public static final String H5_URL_PROPERTY = "dyspd.h5.base";
+
+    /** Address of the app's web pages: the setting dyspd.h5.base, by default h5/ under the base URL. */
+    public static String getH5Url() {
+        return System.getProperty(H5_URL_PROPERTY, getBaseUrl() + "h5/");
+    }
+
     /** The instance is kept and built again only when the base URL setting has changed. */
     public static synchronized Retrofit initRetrofitWithLogging() {
         String baseUrl = getBaseUrl();

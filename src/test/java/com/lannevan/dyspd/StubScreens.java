@@ -1,0 +1,80 @@
+package com.lannevan.dyspd;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.api.ApiClient;
+import app.util.PrefsUtils;
+import stubserver.StubServer;
+
+/** For screen tests: the stub server, waiting on the main looper, and an SMS login. */
+public class StubScreens {
+    public static StubServer start() {
+        StubServer server = StubServer.start(0);
+        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from the network threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Logs in by the SMS code the server prints, and keeps the TOKEN as the login screen does. */
+    public static void login(String mobile) {
+        final Message[] reply = new Message[1];
+        Handler h = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                reply[0] = Message.obtain(msg);
+            }
+        };
+        PrintStream out = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            ApiClient.sendSmsCode(mobile, "1", h);
+            waitFor(() -> reply[0] != null);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(console.toString());
+        assertTrue(m.find());
+        reply[0] = null;
+        ApiClient.login(mobile, m.group(1), h);
+        waitFor(() -> reply[0] != null);
+        String token = ((com.ixlevan.utils.library.bean.UserInfo) reply[0].obj).getToken();
+        PrefsUtils.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN", token);
+    }
+}
