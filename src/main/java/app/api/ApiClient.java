@@ -422,11 +422,6 @@ public class ApiClient {
         send(service().listDesigners(null, null, name, page, null, size(), null, null, null), what, handler);
     }
 
-    /** 按名称搜索门店 (搜索结果页). */
-    public static void getNearList(String name, String page, int what, Handler handler) {
-        send(service().listShopsByName(name, page, size(), null, null), what, handler);
-    }
-
     // ---- 用户中心 ----
 
     public static void getCouponList(String page, String status, int what, Handler handler) {

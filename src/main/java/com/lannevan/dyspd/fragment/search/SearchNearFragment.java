@@ -30,7 +30,7 @@ public class SearchNearFragment extends SearchTabFragment<NearList.NearBean> {
 
     @Override
     void request(String name, String page, int what, Handler handler) {
-        ApiClient.getNearList(name, page, what, handler);
+        ApiClient.getNearList(name, page, null, null, what, handler);
     }
 
     @Override
