@@ -343,7 +343,7 @@ public class StubServer {
         on("api/app/detail/getshop", this::shopDetails);
         on("api/v1/caseinfo/getCaseDetail", this::caseDetails);
         on("api/app/detail/getcaseinfo", r -> detail(r, CASE, CaseDetails.class));
-        on("api/app/detail/getcontruc", r -> detail(r, SITE, ContrucDetailsBean.class));
+        on("api/app/detail/getcontruc", this::siteDetails);
         on("api/app/detail/getcaseimgtwo", this::imageDetails);
         on("api/app/detail/getusercoll", this::isCollected);
 
@@ -665,6 +665,21 @@ public class StubServer {
         o.add("imglist", imglist);
         o.addProperty("imgs", String.join(",", imgs));
         return ok(CaseInfoDetailsBean.class, o);
+    }
+
+    // ---- h-details: construction site details ----
+
+    /** getcontruc: the site with its designer, and the cases and the other sites of its building. */
+    private JsonObject siteDetails(Req r) {
+        int id = r.i("id", 0);
+        JsonObject o = db.view(SITE, id, r.user);
+        if (o == null) return fail("工地不存在");
+        seen(r, SITE, id);
+        int building = i(o, "loupanid");
+        o.add("designerinfo", db.view(DESIGNER, i(o, "designerid"), r.user));
+        o.add("caselist", related(CASE, r, "loupanid", building));
+        o.add("contruclist", Store.array(r.sel(db.all(SITE, r.user)).where(x -> i(x, "loupanid") == building && i(x, "id") != id).items));
+        return ok(ContrucDetailsBean.class, o);
     }
 
     /** getcaseimgtwo: the pictures of the picture's case, each with its designer and the user's flag. */

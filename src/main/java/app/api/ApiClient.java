@@ -366,6 +366,51 @@ public class ApiClient {
         send(service().getShopDetailsBean(id), what, handler);
     }
 
+    public static void getCaseDetails(int id, int what, Handler handler) {
+        send(service().getCaseDetailsBean(id), what, handler);
+    }
+
+    public static void getConstructionDetails(int id, int what, Handler handler) {
+        send(service().getConstructionDetailsBean(id), what, handler);
+    }
+
+    /** 收藏门店 (reply 10083, as addCollect). */
+    public static void collectShop(String id, Handler handler) {
+        send(service().collectShop(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 收藏设计师 (reply 10083). */
+    public static void collectDesigner(String id, Handler handler) {
+        send(service().collectDesigner(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 收藏楼盘 (reply 10083). */
+    public static void collectBuilding(String id, Handler handler) {
+        send(service().collectBuilding(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 收藏工地 (reply 10083). */
+    public static void collectConstruction(String id, Handler handler) {
+        send(service().collectConstruction(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 关注设计师 (reply 10085). */
+    public static void followDesigner(String id, Handler handler) {
+        send(service().followDesigner(fields("id", id, "token", token())), 10085, handler);
+    }
+
+    /** 取消关注设计师 (reply 10086). */
+    public static void cancelFollow(String id, Handler handler) {
+        send(service().cancelFollow(fields("id", id, "token", token())), 10086, handler);
+    }
+
+    /** 预约 (reply 10087): type is the kind booked (as stype), id the item. */
+    public static void placeOrder(String id, String type, String name, String mobile, String address, String channel,
+                                  Handler handler) {
+        send(service().placeOrder(fields("id", id, "type", type, "name", name, "mobile", mobile, "address", address,
+                "channel", channel, "token", token())), 10087, handler);
+    }
+
     // ---- 发现 ----
 
     public static void getFoundBanner(int what, Handler handler) {

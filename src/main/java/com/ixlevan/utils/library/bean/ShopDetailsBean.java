@@ -16,6 +16,10 @@ public class ShopDetailsBean extends BaseBean {
         private int id;
         private String name;
         private String img;
+        private String shopaddr;
+        private String telphone;
+        private String introduction;
+        private String shoptype;
         private List<DesignlistBean> designlist;
         private List<CaselistBean> caselist;
         private List<HouselistBean> houselist;
@@ -31,6 +35,22 @@ public class ShopDetailsBean extends BaseBean {
 
         public String getImg() {
             return img;
+        }
+
+        public String getShopaddr() {
+            return shopaddr;
+        }
+
+        public String getTelphone() {
+            return telphone;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getShoptype() {
+            return shoptype;
         }
 
         public List<DesignlistBean> getDesignlist() {

@@ -1,0 +1,238 @@
+package com.lannevan.dyspd.activity.details;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixlevan.utils.library.base.BaseActivity;
+import com.ixlevan.utils.library.bean.DesignerDetailsBean;
+import com.ixlevan.utils.library.view.HorizontalListView;
+import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.bespoke.BespokeDesignerActivity;
+import com.lannevan.dyspd.activity.bespoke.QuotationsActivity;
+import com.lannevan.dyspd.adapter.decorate.DesignerTagAdapter;
+import com.lannevan.dyspd.utils.GrowingioTracker;
+
+import app.api.ApiClient;
+import app.util.ToastUtil;
+
+/**
+ * 设计师详情页：头像、姓名、级别、从业年限、案例数、类型、风格标签、简介、设计理念，所在门店，
+ * 案例作品、户型解析、在施工地、热装楼盘四段（"全部"打开作品集的对应标签）。可关注、收藏、分享、
+ * 电话咨询门店、免费报价、预约设计。Extras: id (int), urlNameVar, pageNameVar.
+ */
+public class DesignerDetailsActivity extends BaseActivity {
+    ImageView ivDesignerDetails;
+    TextView tvDesigner2;
+    TextView tvDesigner3;
+    TextView tvDesigner4;
+    HorizontalListView hlDesigner;
+    TextView tvDesigner5;
+    TextView tvDesigner6;
+    TextView tvDesigner7;
+    RecyclerView rvDesigner1;
+    TextView tvDesigner9;
+    RecyclerView rvDesigner2;
+    TextView tvDesigner11;
+    RecyclerView rvDesigner3;
+    TextView tvDesigner13;
+    RecyclerView rvDesigner4;
+    ImageView ivDetails;
+    TextView tvDesigner15;
+    TextView tvDesigner16;
+    ImageView ivHead;
+    TextView tvDesigner19;
+    View viewDesigner;
+    ScrollView scrollView;
+    ImageView ivFinish;
+    ImageView ivAttention;
+    ImageView ivCollect;
+    TextView tvTitle;
+    ImageView ivShare;
+
+    private int id;
+    private DesignerDetailsBean.DataBean data;
+    private DetailsHelper helper;
+
+    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.CaselistBean, BaseViewHolder> caseAdapter =
+            new BaseQuickAdapter<DesignerDetailsBean.DataBean.CaselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
+                @Override
+                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.CaselistBean item) {
+                    helper.setText(R.id.tv_item_fragment1, item.getName())
+                            .setText(R.id.tv_item_fragment2, item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
+                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
+                }
+            };
+
+    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.HouselistBean, BaseViewHolder> houseAdapter =
+            new BaseQuickAdapter<DesignerDetailsBean.DataBean.HouselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
+                @Override
+                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.HouselistBean item) {
+                    helper.setText(R.id.tv_item_fragment1, item.getLoupanname() + " " + item.getName())
+                            .setText(R.id.tv_item_fragment2, item.getTitle());
+                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
+                }
+            };
+
+    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.ContruclistBean, BaseViewHolder> siteAdapter =
+            new BaseQuickAdapter<DesignerDetailsBean.DataBean.ContruclistBean, BaseViewHolder>(R.layout.item_details_fragment2) {
+                @Override
+                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.ContruclistBean item) {
+                    helper.setText(R.id.tv_item_fragment1, item.getStage())
+                            .setText(R.id.tv_item_fragment2, item.getName())
+                            .setText(R.id.tv_item_fragment3, item.getSquare());
+                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
+                }
+            };
+
+    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.LoupanlistBean, BaseViewHolder> buildingAdapter =
+            new BaseQuickAdapter<DesignerDetailsBean.DataBean.LoupanlistBean, BaseViewHolder>(R.layout.item_details_fragment4) {
+                @Override
+                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.LoupanlistBean item) {
+                    helper.setText(R.id.tv_item_fragment, item.getName());
+                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
+                }
+            };
+
+    private final Handler handler = new Handler(msg -> {
+        switch (msg.what) {
+            case 10000:
+                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                break;
+            case 10126:
+                show((DesignerDetailsBean) msg.obj);
+                break;
+        }
+        return false;
+    });
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_designer_details);
+        ButterKnife.bind(this);
+        GrowingioTracker.setPageCityVariables(activity, "设计师详情页");
+        GrowingioTracker.trackUrlPageVariant(GrowingioTracker.designerDetailView,
+                getIntent().getStringExtra("urlNameVar"), getIntent().getStringExtra("pageNameVar"));
+        id = getIntent().getIntExtra("id", 0);
+        helper = new DetailsHelper(activity, ivCollect, "2", "designer");
+        helper.setFollowView(ivAttention);
+
+        RecyclerView[] lists = {rvDesigner1, rvDesigner2, rvDesigner3, rvDesigner4};
+        BaseQuickAdapter<?, ?>[] adapters = {caseAdapter, houseAdapter, siteAdapter, buildingAdapter};
+        for (int k = 0; k < lists.length; k++) {
+            lists[k].setLayoutManager(new LinearLayoutManager(this));
+            lists[k].setAdapter(adapters[k]);
+        }
+        caseAdapter.setOnItemClickListener((adapter, view, position) -> DetailsHelper.open(activity,
+                CaseInfoDetailsActivity.class, caseAdapter.getData().get(position).getId(), "设计师详情页"));
+        siteAdapter.setOnItemClickListener((adapter, view, position) -> DetailsHelper.open(activity,
+                ContrucDetailsActivity.class, siteAdapter.getData().get(position).getId(), "设计师详情页"));
+        buildingAdapter.setOnItemClickListener((adapter, view, position) -> DetailsHelper.open(activity,
+                BuildingDetailsActivity.class, buildingAdapter.getData().get(position).getId(), "设计师详情页"));
+        ApiClient.getDesignerDetails(id, 10126, handler);
+    }
+
+    private void show(DesignerDetailsBean bean) {
+        if (bean.getData() == null) {
+            ToastUtil.show(bean.getDesc());
+            return;
+        }
+        data = bean.getData();
+        Glide.with(this).load(data.getImg()).into(ivDesignerDetails);
+        Glide.with(this).load(data.getImg()).into(ivHead);
+        tvTitle.setText(data.getName());
+        tvDesigner2.setText(data.getName());
+        tvDesigner3.setText(data.getDlevel());
+        tvDesigner4.setText("从业" + data.getWorkingyear() + "年");
+        tvDesigner5.setText("案例" + data.getCasecount() + "套");
+        tvDesigner6.setText(data.getDtype());
+        hlDesigner.setAdapter(new DesignerTagAdapter(activity, data.getStyle()));
+        tvDesigner7.setText(data.getIntroduction());
+        tvDesigner19.setText(data.getContent());
+        if (data.getShopinfo() != null) {
+            Glide.with(this).load(data.getShopinfo().getImg()).into(ivDetails);
+            tvDesigner16.setText(data.getShopinfo().getName());
+        }
+        tvDesigner9.setText("案例作品（" + data.getCaselist().size() + "）");
+        tvDesigner11.setText("户型解析（" + data.getHouselist().size() + "）");
+        tvDesigner13.setText("在施工地（" + data.getContruclist().size() + "）");
+        tvDesigner15.setText("热装楼盘（" + data.getLoupanlist().size() + "）");
+        caseAdapter.setNewData(data.getCaselist());
+        houseAdapter.setNewData(data.getHouselist());
+        siteAdapter.setNewData(data.getContruclist());
+        buildingAdapter.setNewData(data.getLoupanlist());
+        helper.setItem(data.getId(), data.getName(), data.getDtype());
+    }
+
+    /** 作品集的第 position 个标签（0 案例作品，1 户型解析，2 在施工地，3 热装楼盘） */
+    private void openShowreel(int position) {
+        if (data == null) return;
+        Intent intent = new Intent(activity, ShowreelActivity.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("id", data.getId());
+        intent.putExtra("position", position);
+        startActivity(intent);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_finish:
+                finish();
+                break;
+            case R.id.iv_attention:
+                helper.toggleFollow();
+                break;
+            case R.id.iv_collect:
+                helper.toggleCollect();
+                break;
+            case R.id.iv_share:
+                helper.share("设计师详情页");
+                break;
+            case R.id.tv_designer1: //作品集
+            case R.id.tv_designer8:
+                openShowreel(0);
+                break;
+            case R.id.tv_designer10:
+                openShowreel(1);
+                break;
+            case R.id.tv_designer12:
+                openShowreel(2);
+                break;
+            case R.id.tv_designer14:
+                openShowreel(3);
+                break;
+            case R.id.rl_designer: //所在门店
+                if (data != null) DetailsHelper.open(activity, ShopDetailsActivity.class, data.getShopid(), "设计师详情页");
+                break;
+            case R.id.ll_phone:
+                DetailsHelper.dial(activity, data == null || data.getShopinfo() == null ? null : data.getShopinfo().getTelphone());
+                break;
+            case R.id.tv_designer17: //预约设计
+                if (data != null) DetailsHelper.book(activity, BespokeDesignerActivity.class, data.getId(), "设计师详情页-预约设计", data.getName());
+                break;
+            case R.id.tv_designer18: //免费报价
+                if (data != null) DetailsHelper.book(activity, QuotationsActivity.class, data.getId(), "设计师详情页-免费报价", data.getName());
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        removeHandler(handler);
+        removeHandler(helper.handler);
+    }
+}

@@ -1,0 +1,244 @@
+package com.lannevan.dyspd.activity.details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.ixlevan.utils.library.bean.BaseBean;
+import com.ixlevan.utils.library.bean.IsColl;
+import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.utils.FavoriteHelper;
+import com.lannevan.dyspd.utils.GrowingioTracker;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import app.api.ApiClient;
+import app.util.DialogUtils;
+import app.util.PrefsUtils;
+import app.util.ToastUtil;
+
+/**
+ * 详情页共用的收藏、分享和拨号。收藏图标的状态在详情到了之后向服务器查询（需已登录）；点收藏图标收藏或取消收藏，
+ * 未登录时提示先登录。分享面板选平台后分享网页，分享成功时记下分享记录。
+ * stype 是这类内容在收藏和分享记录里的编号：1 门店，2 设计师，3 楼盘，4 工地，7 案例。
+ */
+public class DetailsHelper {
+    private static final String SHARE_URL = "https://h5.showroom.example/h5/#/";
+
+    private final Activity activity;
+    private final ImageView ivCollect;
+    private final String stype;
+    private final String sharePath;
+    private String id;
+    private String title;
+    private String description;
+    boolean collected;
+    private ImageView ivAttention;
+    boolean followed;
+
+    /** Replies to the collect calls; the screen removes it in onDestroy. */
+    final Handler handler = new Handler(this::handle);
+
+    private boolean handle(Message msg) {
+        switch (msg.what) {
+            case 10000:
+                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                break;
+            case 10084: //是否已收藏
+                IsColl isColl = (IsColl) msg.obj;
+                if (isColl.isSussess() && isColl.getData() != null) {
+                    setCollected(isColl.getData().getIscollect() == 1);
+                    if (ivAttention != null) setFollowed(isColl.getData().getIsfollow() == 1);
+                }
+                break;
+            case 10083: //收藏
+                BaseBean collect = (BaseBean) msg.obj;
+                ToastUtil.show(collect.getDesc());
+                if (collect.isSussess()) {
+                    setCollected(true);
+                    FavoriteHelper.showCollected(activity, Integer.parseInt(stype));
+                }
+                break;
+            case 10053: //取消收藏
+                BaseBean cancel = (BaseBean) msg.obj;
+                ToastUtil.show(cancel.getDesc());
+                if (cancel.isSussess()) setCollected(false);
+                break;
+            case 10085: //关注
+            case 10086: //取消关注
+                BaseBean follow = (BaseBean) msg.obj;
+                ToastUtil.show(follow.getDesc());
+                if (follow.isSussess()) setFollowed(msg.what == 10085);
+                break;
+        }
+        return false;
+    }
+
+    /**
+     * sharePath is the page of the shared link, e.g. "designer" for
+     * https://h5.showroom.example/h5/#/designer?id=...
+     */
+    public DetailsHelper(Activity activity, ImageView ivCollect, String stype, String sharePath) {
+        this.activity = activity;
+        this.ivCollect = ivCollect;
+        this.stype = stype;
+        this.sharePath = sharePath;
+    }
+
+    /** 拨号盘填好号码（没有号码时用客服电话），由用户拨出 */
+    static void dial(Activity activity, String tel) {
+        if (TextUtils.isEmpty(tel)) tel = "400-0000-000";
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
+    }
+
+    /** 打开另一个详情页（extras id、urlNameVar、pageNameVar，同首页等处的打开方式） */
+    static void open(Activity activity, Class<?> page, int id, String pageName) {
+        Intent intent = new Intent(activity, page);
+        intent.putExtra("id", id);
+        intent.putExtra("urlNameVar", activity.getClass().getSimpleName());
+        intent.putExtra("pageNameVar", pageName);
+        activity.startActivity(intent);
+    }
+
+    /** 打开预约表单（extras id、entranceName_var、titleName_var） */
+    static void book(Activity activity, Class<?> form, int id, String entrance, String title) {
+        Intent intent = new Intent(activity, form);
+        intent.putExtra("id", id);
+        intent.putExtra("entranceName_var", entrance);
+        intent.putExtra("titleName_var", title);
+        activity.startActivity(intent);
+    }
+
+    static boolean loggedIn(Activity activity) {
+        return !TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"));
+    }
+
+    /** 详情到了：记下分享用的内容，已登录时查询收藏状态 */
+    public void setItem(int id, String title, String description) {
+        this.id = String.valueOf(id);
+        this.title = title;
+        this.description = description;
+        if (loggedIn(activity)) ApiClient.isCollected(this.id, stype, handler);
+    }
+
+    private void setCollected(boolean collected) {
+        this.collected = collected;
+        ivCollect.setImageResource(collected ? R.mipmap.coll_yes : R.mipmap.coll_icon);
+    }
+
+    /** 设计师详情页：关注图标的状态随收藏状态一起查询 */
+    void setFollowView(ImageView ivAttention) {
+        this.ivAttention = ivAttention;
+    }
+
+    private void setFollowed(boolean followed) {
+        this.followed = followed;
+        ivAttention.setImageResource(followed ? R.mipmap.img_attention_yes : R.mipmap.img_attention);
+    }
+
+    /** 点关注图标（设计师） */
+    void toggleFollow() {
+        if (id == null) return;
+        if (!loggedIn(activity)) {
+            ToastUtil.show("请先登录");
+            return;
+        }
+        if (followed) ApiClient.cancelFollow(id, handler);
+        else ApiClient.followDesigner(id, handler);
+    }
+
+    /** 点收藏图标 */
+    public void toggleCollect() {
+        if (id == null) return;
+        if (!loggedIn(activity)) {
+            ToastUtil.show("请先登录");
+            return;
+        }
+        if (collected) {
+            ApiClient.cancelCollect(id, stype, handler);
+            return;
+        }
+        switch (stype) {
+            case "1":
+                ApiClient.collectShop(id, handler);
+                break;
+            case "2":
+                ApiClient.collectDesigner(id, handler);
+                break;
+            case "3":
+                ApiClient.collectBuilding(id, handler);
+                break;
+            case "4":
+                ApiClient.collectConstruction(id, handler);
+                break;
+            default:
+                ApiClient.addCollect(id, handler);
+                break;
+        }
+    }
+
+    /** 分享面板：微信、朋友圈、QQ、QQ空间、微博 */
+    public void share(String pageName) {
+        if (id == null) return;
+        GrowingioTracker.trackShareClick(pageName, title);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_share, null);
+        PopupWindow window = DialogUtils.createPopupWindow(view);
+        window.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        int[] ids = {R.id.tv_wx, R.id.tv_pyq, R.id.tv_qq, R.id.tv_kj, R.id.tv_wb};
+        SHARE_MEDIA[] media = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA};
+        for (int k = 0; k < ids.length; k++) {
+            SHARE_MEDIA platform = media[k];
+            view.findViewById(ids[k]).setOnClickListener(v -> {
+                window.dismiss();
+                shareTo(platform);
+            });
+        }
+        view.findViewById(R.id.tv_close).setOnClickListener(v -> window.dismiss());
+    }
+
+    private void shareTo(SHARE_MEDIA platform) {
+        String city = PrefsUtils.getInstance(activity).getString("CITY");
+        UMWeb web = new UMWeb(SHARE_URL + sharePath + "?id=" + id + "&city=" + city
+                + "&channel=" + GrowingioTracker.getChannel(activity));
+        web.setTitle(title);
+        web.setThumb(new UMImage(activity, R.drawable.img_wx_share));
+        web.setDescription(description);
+        new ShareAction(activity).setPlatform(platform).setCallback(shareListener).withMedia(web).share();
+    }
+
+    private final UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        /** 分享成功：记下分享记录（平台名同作品集页：微信、微博，其余为 QQ） */
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            ToastUtil.show(activity.getString(R.string.share_success));
+            String name = (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) ? "微信"
+                    : platform == SHARE_MEDIA.SINA ? "微博" : "QQ";
+            ApiClient.addShareRecord(name, id, title, stype, handler);
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            ToastUtil.show(activity.getString(R.string.share_failed));
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            ToastUtil.show(activity.getString(R.string.share_canceled));
+        }
+    };
+}
