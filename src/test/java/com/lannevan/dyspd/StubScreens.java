@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.os.Looper;
 import android.os.Message;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -43,6 +48,21 @@ public class StubScreens {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Picks a line of the screening popup the view opens (view/ScreeningPopupWindow), and lets it slide away. */
+    public static void pick(View opener, int line) {
+        // the options come with a reply of their own: tap until the popup opens
+        waitFor(() -> {
+            if (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null) {
+                opener.performClick();
+            }
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(com.lannevan.dyspd.R.id.listView);
+        list.performItemClick(list.getAdapter().getView(line, null, list), line, line);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public static String get(String url) throws Exception {

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class RyRyActivity$CaseListViewHolder_ViewBinder implements ViewBinder<RyRyActivity.CaseListViewHolder> {
   @Override
   public Unbinder bind(Finder finder, RyRyActivity.CaseListViewHolder target, Object source) {
-    return new RyRyCaseListViewHolderUnbinder<>(target, finder, source);
+    return new CaseListViewHolderBinder<>(target, finder, source);
   }
 }
