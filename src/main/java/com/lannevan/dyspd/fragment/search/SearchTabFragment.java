@@ -172,6 +172,10 @@ public abstract class SearchTabFragment<B> extends BaseFragment {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // a reply that comes after the view has gone finds no list to fill
+            if (getView() == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 10000:
                     ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());

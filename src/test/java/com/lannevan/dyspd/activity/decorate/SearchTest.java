@@ -11,7 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlevan.utils.library.bean.BuildingList;
 import com.ixlevan.utils.library.bean.TotalSearch;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.decorate.search.SearchDesignerActivity;
 import com.lannevan.dyspd.fragment.SearchFragment;
 import com.lannevan.dyspd.fragment.search.SearchBuildingFragment;
 import com.lannevan.dyspd.fragment.search.SearchCaseFragment;
@@ -68,8 +71,10 @@ public class SearchTest {
     }
 
     @After
-    public void closeScreens() {
-        // the fragments leave EventBus when their views go
+    public void closeScreens() throws InterruptedException {
+        // replies still on their way land first; the fragments leave EventBus when their views go
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         ApiClient.pageSize = 10;
     }
@@ -163,6 +168,23 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idle(); // the click debounce re-enables
         all.findViewById(R.id.tv_search8).performClick();
         assertEquals("门店", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    @Test
+    public void aListPageSearchFindsItsKindAndSaysWhenNothingMatches() {
+        DesignerListActivity designers = start(DesignerListActivity.class, new Intent());
+        waitFor(() -> ((ViewFlipper) designers.findViewById(R.id.view_flipper)).getChildCount() > 0);
+        designers.findViewById(R.id.img_search).performClick();
+        SearchDesignerActivity search = start(SearchDesignerActivity.class, shadowOf(designers).getNextStartedActivity());
+        ListView list = search.findViewById(R.id.listView);
+        EditText key = search.findViewById(R.id.et_key);
+        // the box left empty searches the list page's suggested word (首席设计师)
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        key.setText("无此内容");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no).getVisibility());
     }
 
     private <T extends android.app.Activity> T start(Class<T> cls, Intent intent) {
