@@ -44,6 +44,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
+    /** Set once the app turns load-more on or off itself; until then a load-more listener turns it on. */
+    private boolean loadMoreSetByApp;
     private boolean enableAutoLoadMore = true;
     private float headerMaxDragRate = 2f;
 
@@ -426,6 +428,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
+        loadMoreSetByApp = true;
         return this;
     }
 
@@ -453,6 +456,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+        if (!loadMoreSetByApp) {
+            enableLoadMore = listener != null;
+        }
         return this;
     }
 
