@@ -2,9 +2,11 @@ package com.lannevan.dyspd.activity.decorate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,10 @@ import com.ixlevan.utils.library.bean.ConstructionList;
 import com.ixlevan.utils.library.bean.DesignerList;
 import com.ixlevan.utils.library.bean.NearList;
 import com.lannevan.dyspd.StubScreens;
+import com.lannevan.dyspd.activity.details.BuildingDetailsActivity;
+import com.lannevan.dyspd.activity.details.ContrucDetailsActivity;
+import com.lannevan.dyspd.activity.details.DesignerDetailsActivity;
+import com.lannevan.dyspd.activity.details.ShopDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -57,6 +63,15 @@ public class DecorateListsTest {
         return (T) list.getAdapter().getItem(i);
     }
 
+    /** Taps the first row: it opens the detail page of its item. */
+    private static void firstRowOpens(Activity screen, ListView list, Class<?> page, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra("id", 0));
+    }
+
     @Test
     public void sitesShowAndNarrowToAStage() {
         ConstructionListActivity screen = open(ConstructionListActivity.class);
@@ -68,6 +83,8 @@ public class DecorateListsTest {
         for (int i = 0; i < 2; i++) {
             assertTrue(((ConstructionList.ConstructionBean) row(screen.listView, i)).getStage().contains("水电"));
         }
+        firstRowOpens(screen, screen.listView, ContrucDetailsActivity.class,
+                ((ConstructionList.ConstructionBean) row(screen.listView, 0)).getId());
     }
 
     @Test
@@ -81,6 +98,7 @@ public class DecorateListsTest {
         StubScreens.pick(screen.tvScreening, 1);
         StubScreens.waitFor(() -> screen.listView.getAdapter().getCount() == 1);
         assertEquals("御景湾", ((BuildingList.BuildingBean) row(screen.listView, 0)).getName());
+        firstRowOpens(screen, screen.listView, BuildingDetailsActivity.class, 1);
     }
 
     @Test
@@ -96,6 +114,7 @@ public class DecorateListsTest {
             assertTrue(((NearList.NearBean) row(screen.listView, i - 1)).getConstructcount()
                     >= ((NearList.NearBean) row(screen.listView, i)).getConstructcount());
         }
+        firstRowOpens(screen, screen.listView, ShopDetailsActivity.class, ((NearList.NearBean) row(screen.listView, 0)).getId());
     }
 
     @Test
@@ -112,6 +131,8 @@ public class DecorateListsTest {
         for (int i = 0; i < 2; i++) {
             assertTrue(((DesignerList.DesignerBean) row(screen.listView, i)).getDstyle().contains("新中式"));
         }
+        firstRowOpens(screen, screen.listView, DesignerDetailsActivity.class,
+                ((DesignerList.DesignerBean) row(screen.listView, 0)).getId());
     }
 
     private static void dragUp(View layout) {
