@@ -33,6 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.util.PrefsUtils;
+import com.lannevan.dyspd.StubScreens;
 import stubserver.StubServer;
 
 /** ApiClient against the stub server, through the paths the jobs rest on. */
@@ -69,16 +70,7 @@ public class ApiClientTest {
         }
 
         Message next() {
-            long end = System.currentTimeMillis() + 10000;
-            while (messages.isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-            assertFalse("no reply", messages.isEmpty());
+            StubScreens.waitFor(() -> !messages.isEmpty());
             return messages.remove(0);
         }
     }

@@ -37,8 +37,8 @@ public class StubScreens {
 
     /** Runs the main looper until the condition holds (replies arrive from the network threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        // Counted in real sleeps: Robolectric's clock (System.currentTimeMillis too) is its own.
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import com.lannevan.dyspd.StubScreens;
 
 import app.api.ApiClient;
 import app.util.PrefsUtils;
@@ -83,7 +83,7 @@ public class SearchTest {
     public void searchFromTheMapLandsOnGroupedResultsAndSavesTheWord() {
         SearchActivity search = start(SearchActivity.class, new Intent().putExtra("type", 3));
         TagsLayout hot = search.findViewById(R.id.tags_hot);
-        waitFor(() -> hot.getChildCount() > 0);
+        StubScreens.waitFor(() -> hot.getChildCount() > 0);
         assertEquals("现代简约", ((TextView) hot.getChildAt(0)).getText().toString());
         EditText key = search.findViewById(R.id.et_key);
         key.setText("御景湾");
@@ -94,7 +94,7 @@ public class SearchTest {
         assertEquals("御景湾", SearchListActivity.keyword);
         assertEquals(3, SearchListActivity.entranceType);
         View all = fragment(results, SearchFragment.class).getView();
-        waitFor(() -> all.findViewById(R.id.rl_search6).getVisibility() == View.VISIBLE);
+        StubScreens.waitFor(() -> all.findViewById(R.id.rl_search6).getVisibility() == View.VISIBLE);
         // reply index 3 (楼盘) fills section 6, index 4 (工地) section 7; no store matches, so 8 stays hidden
         assertEquals("御景湾", ((TotalSearch.SearchList) rows(all, R.id.recycler_view6).get(0)).getName());
         assertTrue(((TotalSearch.SearchList) rows(all, R.id.recycler_view7).get(0)).getName().startsWith("御景湾8号楼"));
@@ -113,13 +113,13 @@ public class SearchTest {
         ApiClient.pageSize = 2;
         SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "云庐"));
         View buildings = fragment(results, SearchBuildingFragment.class).getView();
-        waitFor(() -> rows(buildings, R.id.recycler_view).size() == 2);
+        StubScreens.waitFor(() -> rows(buildings, R.id.recycler_view).size() == 2);
         assertEquals("西溪云庐", ((BuildingList.BuildingBean) rows(buildings, R.id.recycler_view).get(1)).getName());
         // 3 cases match: a full first page leaves load more on, and pulling up fetches the third
         View cases = fragment(results, SearchCaseFragment.class).getView();
-        waitFor(() -> rows(cases, R.id.recycler_view).size() == 2);
+        StubScreens.waitFor(() -> rows(cases, R.id.recycler_view).size() == 2);
         swipeUp(cases.findViewById(R.id.re_list));
-        waitFor(() -> rows(cases, R.id.recycler_view).size() == 3);
+        StubScreens.waitFor(() -> rows(cases, R.id.recycler_view).size() == 3);
     }
 
     @Test
@@ -127,18 +127,18 @@ public class SearchTest {
         ApiClient.pageSize = 4;
         SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "无此内容"));
         View all = fragment(results, SearchFragment.class).getView();
-        waitFor(() -> rows(all, R.id.recycler_view).size() == 4);
+        StubScreens.waitFor(() -> rows(all, R.id.recycler_view).size() == 4);
         assertEquals(View.GONE, all.findViewById(R.id.scroll_view).getVisibility());
         assertEquals("没有找到您要找的相关数据", headText(all, R.id.recycler_view));
         // the fallback case grid loads its next page on a pull
         swipeUp(all.findViewById(R.id.smart_refresh));
-        waitFor(() -> rows(all, R.id.recycler_view).size() == 8);
+        StubScreens.waitFor(() -> rows(all, R.id.recycler_view).size() == 8);
 
         View buildings = fragment(results, SearchBuildingFragment.class).getView();
-        waitFor(() -> rows(buildings, R.id.recycler_view).size() == 4);
+        StubScreens.waitFor(() -> rows(buildings, R.id.recycler_view).size() == 4);
         assertEquals("没有找到您要找的楼盘/小区", headText(buildings, R.id.recycler_view));
         View designers = fragment(results, SearchDesignerFragment.class).getView();
-        waitFor(() -> ((RecyclerView) designers.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 4);
+        StubScreens.waitFor(() -> ((RecyclerView) designers.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 4);
         assertEquals(View.VISIBLE, designers.findViewById(R.id.lin_search_head).getVisibility());
         assertEquals("没有找到您要找的设计师", ((TextView) designers.findViewById(R.id.tv_search1)).getText().toString());
     }
@@ -149,13 +149,13 @@ public class SearchTest {
         View all = fragment(results, SearchFragment.class).getView();
         View buildings = fragment(results, SearchBuildingFragment.class).getView();
         View cases = fragment(results, SearchCaseFragment.class).getView();
-        waitFor(() -> rows(buildings, R.id.recycler_view).size() == 6 && rows(cases, R.id.recycler_view).size() == 10
+        StubScreens.waitFor(() -> rows(buildings, R.id.recycler_view).size() == 6 && rows(cases, R.id.recycler_view).size() == 10
                 && rows(all, R.id.recycler_view).size() == 10);
 
         EditText key = results.findViewById(R.id.et_key);
         key.setText("中环");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> all.findViewById(R.id.rl_search6).getVisibility() == View.VISIBLE
+        StubScreens.waitFor(() -> all.findViewById(R.id.rl_search6).getVisibility() == View.VISIBLE
                 && rows(buildings, R.id.recycler_view).size() == 1 && rows(cases, R.id.recycler_view).size() == 2);
         assertEquals(View.VISIBLE, all.findViewById(R.id.scroll_view).getVisibility());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) buildings.findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayoutCount());
@@ -173,17 +173,17 @@ public class SearchTest {
     @Test
     public void aListPageSearchFindsItsKindAndSaysWhenNothingMatches() {
         DesignerListActivity designers = start(DesignerListActivity.class, new Intent());
-        waitFor(() -> ((ViewFlipper) designers.findViewById(R.id.view_flipper)).getChildCount() > 0);
+        StubScreens.waitFor(() -> ((ViewFlipper) designers.findViewById(R.id.view_flipper)).getChildCount() > 0);
         designers.findViewById(R.id.img_search).performClick();
         SearchDesignerActivity search = start(SearchDesignerActivity.class, shadowOf(designers).getNextStartedActivity());
         ListView list = search.findViewById(R.id.listView);
         EditText key = search.findViewById(R.id.et_key);
         // the box left empty searches the list page's suggested word (首席设计师)
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        StubScreens.waitFor(() -> list.getAdapter().getCount() == 2);
         key.setText("无此内容");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> list.getAdapter().getCount() == 0);
+        StubScreens.waitFor(() -> list.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no).getVisibility());
     }
 
@@ -220,18 +220,4 @@ public class SearchTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
     }
 
-    /** Runs the main looper until the replies make the condition true. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
