@@ -337,6 +337,16 @@ public class ApiClient {
         send(service().listShopLocations(city, type), what, handler);
     }
 
+    /** 热门城市 (HotCity) */
+    public static void getHotCities(int what, Handler handler) {
+        send(service().listHotCities(), what, handler);
+    }
+
+    /** 全部城市 (City) */
+    public static void getCities(int what, Handler handler) {
+        send(service().getCities(), what, handler);
+    }
+
     public static void getStoreMapList1(String lng, String lat, String siteId, String type, int what,
                                         Handler handler) {
         send(service().listStoreMapInfo1(lng, lat, siteId, type), what, handler);

@@ -13,10 +13,31 @@ public class City extends BaseBean {
     }
 
     public static class CityList {
+        private int id;
         private String name;
+        /** 首字母（拼音），城市列表按它分组 */
+        private String letter;
+        private double lat;
+        private double lng;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
+        }
+
+        public String getLetter() {
+            return letter;
+        }
+
+        public double getLat() {
+            return lat;
+        }
+
+        public double getLng() {
+            return lng;
         }
     }
 }

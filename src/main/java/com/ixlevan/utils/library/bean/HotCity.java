@@ -16,6 +16,14 @@ public class HotCity extends BaseBean {
         private String cityname;
         private String img;
 
+        public HotCityBean() {
+        }
+
+        /** 本地加入的条目（全国、我的附近），图标由 HotCityAdapter 给出 */
+        public HotCityBean(String cityname) {
+            this.cityname = cityname;
+        }
+
         public String getCityname() {
             return cityname;
         }
