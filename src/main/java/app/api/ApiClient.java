@@ -376,6 +376,51 @@ public class ApiClient {
         send(service().getShopDetailsBean(id), what, handler);
     }
 
+    public static void getCaseDetails(int id, int what, Handler handler) {
+        send(service().getCaseDetailsBean(id), what, handler);
+    }
+
+    public static void getConstructionDetails(int id, int what, Handler handler) {
+        send(service().getConstructionDetailsBean(id), what, handler);
+    }
+
+    /** 收藏门店 (reply 10083, as addCollect). */
+    public static void collectShop(String id, Handler handler) {
+        send(service().collectShop(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 收藏设计师 (reply 10083). */
+    public static void collectDesigner(String id, Handler handler) {
+        send(service().collectDesigner(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 收藏楼盘 (reply 10083). */
+    public static void collectBuilding(String id, Handler handler) {
+        send(service().collectBuilding(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 收藏工地 (reply 10083). */
+    public static void collectConstruction(String id, Handler handler) {
+        send(service().collectConstruction(fields("id", id, "token", token())), 10083, handler);
+    }
+
+    /** 关注设计师 (reply 10085). */
+    public static void followDesigner(String id, Handler handler) {
+        send(service().followDesigner(fields("id", id, "token", token())), 10085, handler);
+    }
+
+    /** 取消关注设计师 (reply 10086). */
+    public static void cancelFollow(String id, Handler handler) {
+        send(service().cancelFollow(fields("id", id, "token", token())), 10086, handler);
+    }
+
+    /** 预约 (reply 10087): type is the kind booked (as stype), id the item. */
+    public static void placeOrder(String id, String type, String name, String mobile, String address, String channel,
+                                  Handler handler) {
+        send(service().placeOrder(fields("id", id, "type", type, "name", name, "mobile", mobile, "address", address,
+                "channel", channel, "token", token())), 10087, handler);
+    }
+
     // ---- 发现 ----
 
     public static void getFoundBanner(int what, Handler handler) {
@@ -456,5 +501,36 @@ public class ApiClient {
     /** 版本 (reply 10089). */
     public static void getVersion(String channel, Handler handler) {
         send(service().getVersion(channel), 10089, handler);
+    }
+
+    // ---- 列表页与详情网页 (h-web) ----
+
+    /** 体验店列表 (getshoplist), a page in the given order. */
+    public static void getNearList(String name, String page, String orderType, String sortType, int what,
+                                   Handler handler) {
+        send(service().listShopsByName(name, page, size(), orderType, sortType), what, handler);
+    }
+
+    /** 设计师列表 (getdesignerlist) of a style and a store (null = all), a page in the given order. */
+    public static void getDesignerList(String style, String shopId, String page, String orderType, String sortType,
+                                       int what, Handler handler) {
+        send(service().listDesigners(null, null, null, page, shopId, size(), orderType, sortType, style), what, handler);
+    }
+
+    /** 门店筛选项 (getshopsdata): the stores as Screening beans. */
+    public static void getShopScreening(int what, Handler handler) {
+        send(service().getShopSearchData(), what, handler);
+    }
+
+    /** 是否已收藏 (getusercoll, reply 10084); stype is the kind of thing, as in cancelCollect. */
+    public static void isCollected(String id, String stype, Handler handler) {
+        send(service().isUserCollected(id, stype), 10084, handler);
+    }
+
+    /** 收藏 (reply 10083) a thing of a kind: "5" picture, "8" article, else by collectcase with its stype. */
+    public static void addCollect(String id, String stype, Handler handler) {
+        Map<String, String> f = fields("id", id, "stype", stype, "token", token());
+        send("5".equals(stype) ? service().collectCaseImage(f) : "8".equals(stype) ? service().collectNews(f)
+                : service().collectCase(f), 10083, handler);
     }
 }
