@@ -27,8 +27,8 @@ public class SuspensionAnimator {
      * @param listener
      */
     public static void collapseButtons(Activity context, List<ImageView> mSuspensionViews, ImageView mainImg, final SuspensionButtonView.OnMenuStateListener listener) {
-        // All buttons share this set. Each pass adds that button's pair, restarts the set and
-        // attaches one more listener.
+        // All buttons share this set. Each pass adds that button's pair and attaches one more
+        // listener; the set starts once all are in (a running set ignores start()).
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator anim = null;
         ObjectAnimator anim1 = null;
@@ -65,7 +65,6 @@ public class SuspensionAnimator {
             }
             set.playTogether(anim1, anim);
             set.setDuration(200);
-            set.start();
             set.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -90,6 +89,7 @@ public class SuspensionAnimator {
                 }
             });
         }
+        set.start();
 
     }
 
@@ -162,7 +162,6 @@ public class SuspensionAnimator {
             set.playTogether(anim2, anim);
 
             set.setDuration(200);
-            set.start();
             set.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -186,6 +185,7 @@ public class SuspensionAnimator {
             });
 
         }
+        set.start();
     }
 
 

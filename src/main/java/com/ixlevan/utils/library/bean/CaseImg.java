@@ -13,6 +13,14 @@ public class CaseImg {
     private String decoratetype;
     private String detailurl;
 
+    /** A local card (the brand tab's pictures): drawable id and up to three lines of text. */
+    public CaseImg(int imgUrl, String title, String titleTwo, String titleThree) {
+        this.imgUrl = imgUrl;
+        this.title = title;
+        this.titleTwo = titleTwo;
+        this.titleThree = titleThree;
+    }
+
     public int getId() {
         return id;
     }

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.MyTabActivity;
 
 /**
  * 启动页: shows the splash image, then opens the tab shell. A tap on the image opens it at once.
@@ -40,6 +41,8 @@ public class StartActivity extends BaseActivity {
 
     private void openMain() {
         handler.removeCallbacks(next);
+        startActivity(new Intent(activity, MyTabActivity.class));
+        finish();
     }
 
     @Override
