@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.StubScreens;
 import com.lannevan.dyspd.activity.brand.BrandActivity;
 import com.lannevan.dyspd.activity.init.StartActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
@@ -41,7 +42,7 @@ public class MyTabActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
+        server = StubScreens.start();
     }
 
     @AfterClass
@@ -62,11 +63,7 @@ public class MyTabActivityTest {
 
     /** The next screen the given one started, waiting for a server reply if need be. */
     private static Intent started(android.app.Activity from) {
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            idle();
-            SystemClock.sleep(10);
-        }
+        StubScreens.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 
