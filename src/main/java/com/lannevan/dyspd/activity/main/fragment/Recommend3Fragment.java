@@ -34,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
-import com.lannevan.dyspd.app.CaseSelect;
+import com.lannevan.dyspd.app.CaseSelect.BaseViewHolder;
 import com.lannevan.dyspd.utils.FavoriteHelper;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.view.OvalImageView;
@@ -196,7 +196,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
     /**
      * Reads the fragment's list directly, so getItemCount follows every add or clear made there.
      */
-    public class GalleryAdapter extends RecyclerView.Adapter<CaseSelect.BaseViewHolder> {
+    public class GalleryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Context context;
         List<GalleryList.GalleryBean> galleries;
 
@@ -206,14 +206,14 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
         }
 
         @Override
-        public void onBindViewHolder(@NonNull CaseSelect.BaseViewHolder holder, final int position) {
+        public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
             GalleryList.GalleryBean galleryBean = galleries.get(position);
             holder.bindData(galleryBean, position);
         }
 
         @NonNull
         @Override
-        public CaseSelect.BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new GalleryViewHolder(R.layout.item_new_gallery, parent, viewType);
         }
 
@@ -226,7 +226,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
     /**
      * Each holder owns its own handler for favourite replies.
      */
-    class GalleryViewHolder extends CaseSelect.BaseViewHolder<GalleryList.GalleryBean> {
+    class GalleryViewHolder extends BaseViewHolder<GalleryList.GalleryBean> {
         // 处理收藏相关的返回结果
         private Handler collectHandler = new Handler(new Handler.Callback() {
             @Override

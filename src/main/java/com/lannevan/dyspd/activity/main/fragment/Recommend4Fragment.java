@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
-import com.lannevan.dyspd.app.CaseSelect;
+import com.lannevan.dyspd.app.CaseSelect.BaseViewHolder;
 import com.lannevan.dyspd.fragment.search.SearchVRFragment;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.ixlevan.utils.library.bean.VrList;
@@ -226,7 +226,7 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
         }
     }
 
-    public class VrViewHolder extends CaseSelect.BaseViewHolder<VrList.VrBean> {
+    public class VrViewHolder extends BaseViewHolder<VrList.VrBean> {
         LinearLayout clickLayout;
         ImageView headImage;
         TextView nameText;

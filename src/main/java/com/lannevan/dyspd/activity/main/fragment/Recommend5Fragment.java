@@ -29,7 +29,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
-import com.lannevan.dyspd.app.CaseSelect;
+import com.lannevan.dyspd.app.CaseSelect.BaseViewHolder;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.ixlevan.utils.library.eventbus.EventMessage;
 import app.api.ApiClient;
@@ -205,7 +205,7 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
         }
     }
 
-    static class ArticleViewHolder extends CaseSelect.BaseViewHolder<Column.Article> {
+    static class ArticleViewHolder extends BaseViewHolder<Column.Article> {
 
         String className = getClass().getSimpleName();
 

@@ -1,0 +1,183 @@
+package com.lannevan.dyspd.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.main.fragment.RecommendFragment;
+import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment;
+import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment1;
+import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import app.api.ApiClient;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
+    }
+
+    /** The home page as the tab shell shows it, with its first feed page loaded. */
+    private static MainActivity home() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        Replies.await("feed", () -> feed(home).getItemCount() > 0);
+        return home;
+    }
+
+    private static <F extends Fragment> F page(MainActivity home, Class<F> cls) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).map(cls::cast).findFirst().get();
+    }
+
+    private static RecyclerView.Adapter<?> feed(MainActivity home) {
+        return ((RecyclerView) page(home, RecommendFragment.class).getView().findViewById(R.id.recycler_view_1)).getAdapter();
+    }
+
+    /** The feed as item types: 1 a case, 2-5 the entry cards. */
+    private static List<Integer> types(MainActivity home) {
+        return IntStream.range(0, feed(home).getItemCount()).mapToObj(feed(home)::getItemViewType).collect(Collectors.toList());
+    }
+
+    private static void awaitCard(MainActivity home, Class<? extends Fragment> cls, String name) {
+        Replies.await(name, () -> name.equals(((TextView) page(home, cls).getView().findViewById(R.id.tv_name)).getText().toString()));
+    }
+
+    /** A finger dragged over the view, as the refresh layouts read it. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, fromY + (toY - fromY) * Math.min(i, 10) / 10, 0));
+        }
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Scrolls the list to its end and drags it further up. */
+    private static void pullUp(RecyclerView list, SmartRefreshLayout refresh) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        drag(refresh, 600, 100);
+    }
+
+    private static final List<Integer> ALL_CASES = List.of(1, 2, 1, 1, 3, 1, 1, 4, 1, 1, 5, 1, 1, 1);
+
+    @Test
+    public void homeShowsTheRecommendedCasesAndTheMapCards() {
+        MainActivity home = home();
+        // the ten cases with the four entry cards among them
+        assertEquals(ALL_CASES, types(home));
+        ViewGroup tabs = (ViewGroup) home.tabs.getChildAt(0);
+        assertEquals(6, tabs.getChildCount());
+        assertEquals("装修攻略", ((TextView) tabs.getChildAt(5)).getText().toString());
+
+        awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
+        home.pagerMap.setCurrentItem(1);
+        awaitCard(home, StoreAddressFragment1.class, "御景湾12号楼 李女士家");
+        home.pagerMap.setCurrentItem(2);
+        awaitCard(home, StoreAddressFragment2.class, "锦绣天城");
+    }
+
+    @Test
+    public void pullingTheHomeDownReloadsTheFeed() {
+        MainActivity home = home();
+        int[] refills = {0};
+        feed(home).registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refills[0]++;
+            }
+        });
+        drag(home.smartRefresh, 100, 700);
+        Replies.await("reload", () -> refills[0] > 0);
+        assertEquals(ALL_CASES, types(home));
+        settle();
+        assertEquals(RefreshState.None, home.smartRefresh.getState());
+    }
+
+    @Test
+    public void aChosenCityReloadsTheHomeForThatCity() {
+        MainActivity home = home();
+        awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
+        home.findViewById(R.id.lin_city).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, open).setup().get();
+        Replies.await("cities", () -> cities.listCity.getAdapter().getCount() > 0);
+
+        cities.selectCity("杭州");
+        assertEquals("杭州", home.tvCity.getText().toString());
+        // one case: the entry cards follow it in order
+        Replies.await("杭州 feed", () -> types(home).equals(List.of(1, 2, 3, 4, 5)));
+        awaitCard(home, StoreAddressFragment.class, "杭州西湖展厅");
+
+        // 全国: every case; the store card shows 北京's
+        cities.selectCity("全国");
+        Replies.await("全国 feed", () -> types(home).equals(ALL_CASES));
+        awaitCard(home, StoreAddressFragment.class, "北京朝阳旗舰店");
+    }
+
+    @Test
+    public void theFeedPagesUntilAShortPageAndOnlyPageOneHasEntryCards() {
+        int size = ApiClient.pageSize;
+        ApiClient.pageSize = 4;
+        try {
+            MainActivity home = home();
+            assertEquals(List.of(1, 2, 1, 1, 3, 1, 4, 5), types(home));
+            RecyclerView list = page(home, RecommendFragment.class).getView().findViewById(R.id.recycler_view_1);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+            pullUp(list, refresh);
+            Replies.await("page 2", () -> feed(home).getItemCount() == 12);
+            pullUp(list, refresh);
+            Replies.await("page 3", () -> feed(home).getItemCount() == 14);
+            // page 3 had 2 cases, fewer than a page: pulling up loads nothing more
+            pullUp(list, refresh);
+            assertEquals(RefreshState.None, refresh.getState());
+            assertEquals(List.of(1, 2, 1, 1, 3, 1, 4, 5, 1, 1, 1, 1, 1, 1), types(home));
+        } finally {
+            ApiClient.pageSize = size;
+        }
+    }
+}
