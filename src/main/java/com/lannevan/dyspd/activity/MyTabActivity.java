@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.ixlevan.utils.library.view.ClickLinearLayout;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.brand.BrandActivity;
+import com.lannevan.dyspd.activity.main.MainActivity;
 import com.lannevan.dyspd.view.SuspensionButtonDetails;
 
 /**
@@ -49,8 +50,9 @@ public class MyTabActivity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_tab);
         ButterKnife.bind(this);
+        addTab("main", MainActivity.class);
         addTab("brand", BrandActivity.class);
-        showTab("brand", 2);
+        showTab("main", 0);
     }
 
     private void addTab(String tag, Class<?> screen) {
@@ -59,6 +61,9 @@ public class MyTabActivity extends TabActivity {
 
     void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.lin_main:
+                showTab("main", 0);
+                break;
             case R.id.lin_brand:
                 showTab("brand", 2);
                 break;

@@ -9,12 +9,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.MyTabActivity;
+import com.lannevan.dyspd.activity.init.StartActivity;
 import com.lannevan.dyspd.activity.main.fragment.RecommendFragment;
 import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment;
 import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment1;
@@ -59,9 +62,14 @@ public class MainActivityTest {
         System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
     }
 
-    /** The home page as the tab shell shows it, with its first feed page loaded. */
+    /** From the start: the splash opens the tabs, whose first tab is the home page; its first feed page loaded. */
     private static MainActivity home() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
+        settle();
+        MyTabActivity tabs = Robolectric.buildActivity(MyTabActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TabHost host = tabs.findViewById(android.R.id.tabhost);
+        Intent homeTab = shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, homeTab).setup().visible().get();
         Replies.await("feed", () -> feed(home).getItemCount() > 0);
         return home;
     }
