@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.MyTabActivity;
+import com.lannevan.dyspd.activity.details.ShopDetailsActivity;
 import com.lannevan.dyspd.activity.init.StartActivity;
 import com.lannevan.dyspd.activity.main.fragment.RecommendFragment;
 import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment;
@@ -127,6 +128,23 @@ public class MainActivityTest {
         awaitCard(home, StoreAddressFragment1.class, "御景湾12号楼 李女士家");
         home.pagerMap.setCurrentItem(2);
         awaitCard(home, StoreAddressFragment2.class, "锦绣天城");
+    }
+
+    @Test
+    public void theStoreCardOpensTheStoreMapAndTheStore() {
+        MainActivity home = home();
+        awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
+        View card = page(home, StoreAddressFragment.class).getView();
+        card.findViewById(R.id.tv_all).performClick();
+        Intent map = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoreMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(1, map.getIntExtra("type", 0));
+        assertEquals(31.188012, map.getDoubleExtra("lat", 0), 1e-6);
+        settle();
+        card.findViewById(R.id.linear_map_view).performClick();
+        Intent shop = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(1, shop.getIntExtra("id", 0));
     }
 
     @Test
