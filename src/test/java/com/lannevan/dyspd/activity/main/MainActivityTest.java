@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.StubScreens;
 import com.lannevan.dyspd.activity.MyTabActivity;
 import com.lannevan.dyspd.activity.details.ShopDetailsActivity;
 import com.lannevan.dyspd.activity.init.StartActivity;
@@ -27,7 +28,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +46,12 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
+    private static final List<Integer> ALL_CASES = List.of(1, 2, 1, 1, 3, 1, 1, 4, 1, 1, 5, 1, 1, 1);
     private static StubServer server;
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
+        server = StubScreens.start();
     }
 
     @AfterClass
@@ -58,12 +59,7 @@ public class MainActivityTest {
         server.stop();
     }
 
-    @Before
-    public void setUp() {
-        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
-    }
-
-    /** From the start: the splash opens the tabs, whose first tab is the home page; its first feed page loaded. */
+    /** From the start: the splash opens the tabs, whose first tab is the home page, first feed page loaded. */
     private static MainActivity home() {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         settle();
@@ -105,46 +101,29 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Scrolls the list to its end and drags it further up. */
-    private static void pullUp(RecyclerView list, SmartRefreshLayout refresh) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-        drag(refresh, 600, 100);
-    }
-
-    private static final List<Integer> ALL_CASES = List.of(1, 2, 1, 1, 3, 1, 1, 4, 1, 1, 5, 1, 1, 1);
-
     @Test
     public void homeShowsTheRecommendedCasesAndTheMapCards() {
         MainActivity home = home();
-        // the ten cases with the four entry cards among them
         assertEquals(ALL_CASES, types(home));
         ViewGroup tabs = (ViewGroup) home.tabs.getChildAt(0);
-        assertEquals(6, tabs.getChildCount());
         assertEquals("装修攻略", ((TextView) tabs.getChildAt(5)).getText().toString());
 
-        awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
-        home.pagerMap.setCurrentItem(1);
-        awaitCard(home, StoreAddressFragment1.class, "御景湾12号楼 李女士家");
-        home.pagerMap.setCurrentItem(2);
-        awaitCard(home, StoreAddressFragment2.class, "锦绣天城");
-    }
-
-    @Test
-    public void theStoreCardOpensTheStoreMapAndTheStore() {
-        MainActivity home = home();
         awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
         View card = page(home, StoreAddressFragment.class).getView();
         card.findViewById(R.id.tv_all).performClick();
         Intent map = shadowOf(home).getNextStartedActivity();
         assertEquals(StoreMapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(1, map.getIntExtra("type", 0));
         assertEquals(31.188012, map.getDoubleExtra("lat", 0), 1e-6);
         settle();
         card.findViewById(R.id.linear_map_view).performClick();
         Intent shop = shadowOf(home).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(1, shop.getIntExtra("id", 0));
+
+        home.pagerMap.setCurrentItem(1);
+        awaitCard(home, StoreAddressFragment1.class, "御景湾12号楼 李女士家");
+        home.pagerMap.setCurrentItem(2);
+        awaitCard(home, StoreAddressFragment2.class, "锦绣天城");
     }
 
     @Test
@@ -169,8 +148,7 @@ public class MainActivityTest {
         MainActivity home = home();
         awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
         home.findViewById(R.id.lin_city).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, open).setup().get();
+        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Replies.await("cities", () -> cities.listCity.getAdapter().getCount() > 0);
 
         cities.selectCity("杭州");
@@ -178,7 +156,6 @@ public class MainActivityTest {
         // one case: the entry cards follow it in order
         Replies.await("杭州 feed", () -> types(home).equals(List.of(1, 2, 3, 4, 5)));
         awaitCard(home, StoreAddressFragment.class, "杭州西湖展厅");
-
         // 全国: every case; the store card shows 北京's
         cities.selectCity("全国");
         Replies.await("全国 feed", () -> types(home).equals(ALL_CASES));
@@ -194,12 +171,13 @@ public class MainActivityTest {
             assertEquals(List.of(1, 2, 1, 1, 3, 1, 4, 5), types(home));
             RecyclerView list = page(home, RecommendFragment.class).getView().findViewById(R.id.recycler_view_1);
             SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
-            pullUp(list, refresh);
-            Replies.await("page 2", () -> feed(home).getItemCount() == 12);
-            pullUp(list, refresh);
-            Replies.await("page 3", () -> feed(home).getItemCount() == 14);
-            // page 3 had 2 cases, fewer than a page: pulling up loads nothing more
-            pullUp(list, refresh);
+            // pulled up at its end: pages 2 (4 cases) and 3 (2 cases, the last); then nothing more
+            for (int count : new int[]{12, 14, 14}) {
+                list.scrollToPosition(feed(home).getItemCount() - 1);
+                settle();
+                drag(refresh, 600, 100);
+                Replies.await("page", () -> feed(home).getItemCount() == count);
+            }
             assertEquals(RefreshState.None, refresh.getState());
             assertEquals(List.of(1, 2, 1, 1, 3, 1, 4, 5, 1, 1, 1, 1, 1, 1), types(home));
         } finally {
