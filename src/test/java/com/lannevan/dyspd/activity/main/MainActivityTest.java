@@ -67,7 +67,7 @@ public class MainActivityTest {
         TabHost host = tabs.findViewById(android.R.id.tabhost);
         Intent homeTab = shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, homeTab).setup().visible().get();
-        Replies.await("feed", () -> feed(home).getItemCount() > 0);
+        StubScreens.waitFor(() -> feed(home).getItemCount() > 0);
         return home;
     }
 
@@ -85,7 +85,7 @@ public class MainActivityTest {
     }
 
     private static void awaitCard(MainActivity home, Class<? extends Fragment> cls, String name) {
-        Replies.await(name, () -> name.equals(((TextView) page(home, cls).getView().findViewById(R.id.tv_name)).getText().toString()));
+        StubScreens.waitFor(() -> name.equals(((TextView) page(home, cls).getView().findViewById(R.id.tv_name)).getText().toString()));
     }
 
     /** A finger dragged over the view, as the refresh layouts read it. */
@@ -137,7 +137,7 @@ public class MainActivityTest {
             }
         });
         drag(home.smartRefresh, 100, 700);
-        Replies.await("reload", () -> refills[0] > 0);
+        StubScreens.waitFor(() -> refills[0] > 0);
         assertEquals(ALL_CASES, types(home));
         settle();
         assertEquals(RefreshState.None, home.smartRefresh.getState());
@@ -149,16 +149,16 @@ public class MainActivityTest {
         awaitCard(home, StoreAddressFragment.class, "上海徐汇旗舰店");
         home.findViewById(R.id.lin_city).performClick();
         SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        Replies.await("cities", () -> cities.listCity.getAdapter().getCount() > 0);
+        StubScreens.waitFor(() -> cities.listCity.getAdapter().getCount() > 0);
 
         cities.selectCity("杭州");
         assertEquals("杭州", home.tvCity.getText().toString());
         // one case: the entry cards follow it in order
-        Replies.await("杭州 feed", () -> types(home).equals(List.of(1, 2, 3, 4, 5)));
+        StubScreens.waitFor(() -> types(home).equals(List.of(1, 2, 3, 4, 5)));
         awaitCard(home, StoreAddressFragment.class, "杭州西湖展厅");
         // 全国: every case; the store card shows 北京's
         cities.selectCity("全国");
-        Replies.await("全国 feed", () -> types(home).equals(ALL_CASES));
+        StubScreens.waitFor(() -> types(home).equals(ALL_CASES));
         awaitCard(home, StoreAddressFragment.class, "北京朝阳旗舰店");
     }
 
@@ -176,7 +176,7 @@ public class MainActivityTest {
                 list.scrollToPosition(feed(home).getItemCount() - 1);
                 settle();
                 drag(refresh, 600, 100);
-                Replies.await("page", () -> feed(home).getItemCount() == count);
+                StubScreens.waitFor(() -> feed(home).getItemCount() == count);
             }
             assertEquals(RefreshState.None, refresh.getState());
             assertEquals(List.of(1, 2, 1, 1, 3, 1, 4, 5, 1, 1, 1, 1, 1, 1), types(home));
