@@ -7,9 +7,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Looper;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.lannevan.dyspd.activity.MyTabActivity;
+import com.lannevan.dyspd.activity.main.MainActivity;
+
 import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +26,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
 /**
  * The start command (README): starts the stub server, runs the app under Robolectric as Android
- * does - MyApplication, then the manifest's launcher activity - and prints what the screen shows
- * and writes target/start.png.
+ * does - MyApplication, then the manifest's launcher activity (the splash), which opens the tab
+ * shell on the home page - and prints what each screen shows and writes target/start*.png.
  * Run by name only: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +51,24 @@ public class StartApp {
         System.out.println("launcher: " + launch.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
-        show(activity, "target/start.png");
+        Activity splash = Robolectric.buildActivity(cls, launch).setup().visible().get();
+        show(splash, "target/start.png");
+
+        // The splash moves on to the tab shell; its first tab is the home page. Robolectric does not
+        // run a tab's activity inside the TabHost, so the home page is started from the tab's intent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity tabs = Robolectric.buildActivity(MyTabActivity.class, next).setup().visible().get();
+        show(tabs, "target/start-tabs.png");
+        TabHost host = tabs.findViewById(android.R.id.tabhost);
+        Intent homeTab = shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent();
+        Activity home = Robolectric.buildActivity(MainActivity.class, homeTab).setup().visible().get();
+        for (int i = 0; i < 300; i++) { // the replies arrive on the network threads
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        show(home, "target/start-home.png");
+        server.stop();
     }
 
     static void show(Activity activity, String png) throws Exception {
