@@ -19,8 +19,7 @@ import retrofit2.Response;
  * The screens' access to the server. Each method sends one AppApiService request and posts the
  * reply to the given Handler as a Message: what = the caller's code (or the fixed code its handler
  * expects), obj = the reply bean. A failure (no connection, an HTTP error, a body that cannot be
- * parsed) posts what 10000 with a text. The table of methods, endpoints and codes is
- * tools/api-map.md.
+ * parsed) posts what 10000 with a text.
  */
 public class ApiClient {
     /** 失败 */
