@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -24,8 +22,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.search.SearchCaseActivity;
+import com.lannevan.dyspd.activity.decorate.search.SearchKeyActivity;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
-import com.lannevan.dyspd.view.ScreeningPopupWindow;
+import com.lannevan.dyspd.view.ScreeningChoice;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.CaseList;
 import com.ixlevan.utils.library.bean.Screening;
@@ -60,12 +59,10 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
     private TextView tvStyle;
     private final List<CaseList.CaseListBean> cases = new ArrayList<>();
     private CaseAdapter adapter;
-    private final List<Screening.ScreeningBean> styles = new ArrayList<>();
-    private ScreeningPopupWindow popupWindow;
+    /** 风格 */
+    private final ScreeningChoice styles = new ScreeningChoice(this);
     private SearchKeyBean searchKeys;
     private int pageIndex = 1;
-    /** 风格, null for all. */
-    private String style;
 
     // 10037 first page, 10038 next page, 10020 styles, 10141 search words
     private Handler handler = new Handler(new Handler.Callback() {
@@ -96,18 +93,12 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
                     tvNo.setVisibility(cases.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 case 10020:
-                    Screening screening = (Screening) msg.obj;
-                    if (screening.isSussess()) {
-                        Screening.ScreeningBean all = new Screening.ScreeningBean();
-                        all.setName("全部");
-                        styles.add(all);
-                        styles.addAll(screening.getData());
-                    }
+                    styles.setItems((Screening) msg.obj);
                     break;
                 case 10141:
                     searchKeys = (SearchKeyBean) msg.obj;
                     if (searchKeys.isSussess()) {
-                        showSearchKeys();
+                        SearchKeyActivity.showWords(viewFlipper, searchKeys);
                     }
                     break;
             }
@@ -122,9 +113,9 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
         ButterKnife.bind(this);
         recyclerView = findViewById(R.id.recylcer_view);
         tvStyle = findViewById(R.id.tv_case_style);
-        style = getIntent().getStringExtra("dstyle");
-        if (!TextUtils.isEmpty(style)) {
-            tvStyle.setText(style);
+        styles.setChosen(getIntent().getStringExtra("dstyle"));
+        if (!TextUtils.isEmpty(styles.getChosen())) {
+            tvStyle.setText(styles.getChosen());
         }
         adapter = new CaseAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -146,7 +137,7 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
     }
 
     private void load(int what) {
-        ApiClient.getCaseList(null, style, null, null, null, String.valueOf(pageIndex), null, null, what, handler);
+        ApiClient.getCaseList(null, styles.getChosen(), null, null, null, String.valueOf(pageIndex), null, null, what, handler);
     }
 
     @Override
@@ -176,17 +167,6 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
         }
     }
 
-    private void showSearchKeys() {
-        for (SearchKeyBean.DataBean key : searchKeys.getData()) {
-            View view = LayoutInflater.from(this).inflate(R.layout.item_main_view_flipper, viewFlipper, false);
-            ((TextView) view.findViewById(R.id.text_view)).setText(key.getKeyword());
-            viewFlipper.addView(view);
-        }
-        if (searchKeys.getData().size() > 1) {
-            viewFlipper.startFlipping();
-        }
-    }
-
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_back:
@@ -194,14 +174,11 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
                 break;
             case R.id.img_search:
             case R.id.img_search_tubiao:
-                Intent intent = new Intent(this, SearchCaseActivity.class);
-                if (searchKeys != null && searchKeys.getData().size() > 0) {
-                    intent.putExtra("search", searchKeys.getData().get(viewFlipper.getDisplayedChild()).getKeyword());
-                }
-                startActivity(intent);
+                SearchKeyActivity.open(this, SearchCaseActivity.class, searchKeys, viewFlipper);
                 break;
             case R.id.tv_screening:
-                showStyles();
+                // the style list drops down under tv_screening
+                styles.show(tvStyle, tvScreening, () -> onRefresh(smartRefresh));
                 break;
         }
     }
@@ -209,39 +186,6 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
     /** 回到顶部 */
     public void onViewClicked() {
         recyclerView.smoothScrollToPosition(0);
-    }
-
-    /** The style list drops down under tv_screening; the name it writes there is the new filter. */
-    private void showStyles() {
-        if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.slideOut();
-            return;
-        }
-        if (styles.isEmpty()) {
-            return;
-        }
-        popupWindow = new ScreeningPopupWindow(this);
-        popupWindow.bindItems(styles, tvStyle);
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                String name = tvStyle.getText().toString();
-                for (Screening.ScreeningBean item : styles) {
-                    if (item.getName().equals(name)) {
-                        // the first item is 全部
-                        String chosen = item == styles.get(0) ? null : name;
-                        if (!TextUtils.equals(chosen, style)) {
-                            style = chosen;
-                            pageIndex = 1;
-                            load(10037);
-                        }
-                        return;
-                    }
-                }
-            }
-        });
-        popupWindow.showAsDropDown(tvScreening);
-        popupWindow.slideIn();
     }
 
     @Override

@@ -1,16 +1,20 @@
 package com.lannevan.dyspd.activity.decorate.search;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.Nullable;
 
@@ -18,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BaseBean;
+import com.ixlevan.utils.library.bean.SearchKeyBean;
 import com.ixlevan.utils.library.view.MyRefreshLayout;
 import com.ixlevan.utils.library.view.MyRefreshLayoutListener;
 import com.lannevan.dyspd.R;
@@ -62,6 +67,27 @@ public abstract class SearchKeyActivity<B> extends BaseActivity implements TextV
 
     /** the list page searched, e.g. "楼盘列表页" */
     abstract String listPage();
+
+    /** A list page's search words in its flipper, one line each; more than one flips. */
+    public static void showWords(ViewFlipper flipper, SearchKeyBean words) {
+        for (SearchKeyBean.DataBean key : words.getData()) {
+            View view = LayoutInflater.from(flipper.getContext()).inflate(R.layout.item_main_view_flipper, flipper, false);
+            ((TextView) view.findViewById(R.id.text_view)).setText(key.getKeyword());
+            flipper.addView(view);
+        }
+        if (words.getData().size() > 1) {
+            flipper.startFlipping();
+        }
+    }
+
+    /** Opens a list page's search; the word its flipper shows (words null until they come) is the suggestion. */
+    public static void open(Activity from, Class<?> search, SearchKeyBean words, ViewFlipper flipper) {
+        Intent intent = new Intent(from, search);
+        if (words != null && words.getData().size() > 0) {
+            intent.putExtra("search", words.getData().get(flipper.getDisplayedChild()).getKeyword());
+        }
+        from.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
