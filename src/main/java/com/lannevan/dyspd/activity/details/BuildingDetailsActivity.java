@@ -1,8 +1,6 @@
 package com.lannevan.dyspd.activity.details;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -11,18 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BuildingDetailsBean;
-import com.ixlevan.utils.library.view.HorizontalListView;
+import com.ixlevan.utils.library.bean.BuildingDetailsBean.DataBean;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.bespoke.BespokeBuildingActivity;
 import com.lannevan.dyspd.activity.bespoke.QuotationsActivity;
-import com.lannevan.dyspd.adapter.decorate.DesignerTagAdapter;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 
 import app.api.ApiClient;
@@ -32,7 +26,7 @@ import app.util.ToastUtil;
  * 楼盘详情页：封面、名称、简介，设计师、案例作品、户型解析、在施工地四段（"全部"打开作品集的对应标签）。
  * 可收藏、分享、电话咨询、免费报价、预约参观。Extras: id (int), urlNameVar, pageNameVar.
  */
-public class BuildingDetailsActivity extends BaseActivity {
+public class BuildingDetailsActivity extends DetailsActivity<BuildingDetailsBean> {
     ImageView ivBuilding;
     TextView tvBuilding1;
     TextView tvBuilding2;
@@ -47,81 +41,32 @@ public class BuildingDetailsActivity extends BaseActivity {
     View viewBuilding;
     ImageView ivFinish;
     ScrollView scrollView;
-    ImageView ivCollect;
     TextView tvTitle;
     ImageView ivShare;
 
-    private int id;
-    private BuildingDetailsBean.DataBean data;
-    private DetailsHelper helper;
+    private DataBean data;
 
-    private final BaseQuickAdapter<BuildingDetailsBean.DataBean.DesignlistBean, BaseViewHolder> designerAdapter =
-            new BaseQuickAdapter<BuildingDetailsBean.DataBean.DesignlistBean, BaseViewHolder>(R.layout.item_details_fragment3) {
-                @Override
-                protected void convert(BaseViewHolder helper, BuildingDetailsBean.DataBean.DesignlistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getName())
-                            .setText(R.id.tv_item_fragment2, String.valueOf(item.getWorkingyear()))
-                            .setText(R.id.tv_item_fragment3, String.valueOf(item.getCasecount()))
-                            .setText(R.id.tv_item_fragment4, item.getDlevel() + " | " + item.getDtype());
-                    HorizontalListView tags = helper.getView(R.id.hl_item_fragment);
-                    tags.setAdapter(new DesignerTagAdapter(activity, item.getDstyle()));
-                    Glide.with(BuildingDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.DesignlistBean, BaseViewHolder> designerAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment3, DataBean.DesignlistBean::getImg, DataBean.DesignlistBean::getDstyle,
+            DataBean.DesignlistBean::getName, item -> String.valueOf(item.getWorkingyear()),
+            item -> String.valueOf(item.getCasecount()), item -> item.getDlevel() + " | " + item.getDtype());
 
-    private final BaseQuickAdapter<BuildingDetailsBean.DataBean.CaselistBean, BaseViewHolder> caseAdapter =
-            new BaseQuickAdapter<BuildingDetailsBean.DataBean.CaselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
-                @Override
-                protected void convert(BaseViewHolder helper, BuildingDetailsBean.DataBean.CaselistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getName())
-                            .setText(R.id.tv_item_fragment2, item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
-                    Glide.with(BuildingDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.CaselistBean, BaseViewHolder> caseAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment1, DataBean.CaselistBean::getImg, null, DataBean.CaselistBean::getName,
+            item -> item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
 
-    private final BaseQuickAdapter<BuildingDetailsBean.DataBean.HouselistBean, BaseViewHolder> houseAdapter =
-            new BaseQuickAdapter<BuildingDetailsBean.DataBean.HouselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
-                @Override
-                protected void convert(BaseViewHolder helper, BuildingDetailsBean.DataBean.HouselistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getName() + " " + item.getTitle())
-                            .setText(R.id.tv_item_fragment2, item.getSubtitle());
-                    Glide.with(BuildingDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.HouselistBean, BaseViewHolder> houseAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment1, DataBean.HouselistBean::getImg, null,
+            item -> item.getName() + " " + item.getTitle(), DataBean.HouselistBean::getSubtitle);
 
-    private final BaseQuickAdapter<BuildingDetailsBean.DataBean.ContruclistBean, BaseViewHolder> siteAdapter =
-            new BaseQuickAdapter<BuildingDetailsBean.DataBean.ContruclistBean, BaseViewHolder>(R.layout.item_details_fragment2) {
-                @Override
-                protected void convert(BaseViewHolder helper, BuildingDetailsBean.DataBean.ContruclistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getStage())
-                            .setText(R.id.tv_item_fragment2, item.getName())
-                            .setText(R.id.tv_item_fragment3, item.getSquare());
-                    Glide.with(BuildingDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
-
-    private final Handler handler = new Handler(msg -> {
-        switch (msg.what) {
-            case 10000:
-                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
-                break;
-            case 10127:
-                show((BuildingDetailsBean) msg.obj);
-                break;
-        }
-        return false;
-    });
+    private final BaseQuickAdapter<DataBean.ContruclistBean, BaseViewHolder> siteAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment2, DataBean.ContruclistBean::getImg, null, DataBean.ContruclistBean::getStage,
+            DataBean.ContruclistBean::getName, DataBean.ContruclistBean::getSquare);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_building_details);
-        ButterKnife.bind(this);
-        GrowingioTracker.setPageCityVariables(activity, "楼盘详情页");
-        GrowingioTracker.trackUrlPageVariant(GrowingioTracker.buildingDetailView,
-                getIntent().getStringExtra("urlNameVar"), getIntent().getStringExtra("pageNameVar"));
-        id = getIntent().getIntExtra("id", 0);
-        helper = new DetailsHelper(activity, ivCollect, "3", "estateparticulars");
+        setUp(R.layout.activity_building_details, "楼盘详情页", GrowingioTracker.buildingDetailView, "3", "estateparticulars", 10127);
 
         RecyclerView[] lists = {rvBuilding1, rvBuilding2, rvBuilding3, rvBuilding4};
         BaseQuickAdapter<?, ?>[] adapters = {designerAdapter, caseAdapter, houseAdapter, siteAdapter};
@@ -135,10 +80,16 @@ public class BuildingDetailsActivity extends BaseActivity {
                 CaseInfoDetailsActivity.class, caseAdapter.getData().get(position).getId(), "楼盘详情页"));
         siteAdapter.setOnItemClickListener((adapter, view, position) -> DetailsHelper.open(activity,
                 ContrucDetailsActivity.class, siteAdapter.getData().get(position).getId(), "楼盘详情页"));
-        ApiClient.getBuildingDetails(id, 10127, handler);
+        load();
     }
 
-    private void show(BuildingDetailsBean bean) {
+    @Override
+    void request(int what) {
+        ApiClient.getBuildingDetails(id, what, handler);
+    }
+
+    @Override
+    void show(BuildingDetailsBean bean) {
         if (bean.getData() == null) {
             ToastUtil.show(bean.getDesc());
             return;
@@ -162,25 +113,12 @@ public class BuildingDetailsActivity extends BaseActivity {
 
     /** 作品集的第 position 个标签（0 设计师，1 案例作品，2 户型解析，3 在施工地） */
     private void openShowreel(int position) {
-        if (data == null) return;
-        Intent intent = new Intent(activity, ShowreelActivity.class);
-        intent.putExtra("type", 2);
-        intent.putExtra("id", data.getId());
-        intent.putExtra("position", position);
-        startActivity(intent);
+        if (data != null) DetailsHelper.showreel(activity, 2, data.getId(), position);
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_finish:
-                finish();
-                break;
-            case R.id.iv_collect:
-                helper.toggleCollect();
-                break;
-            case R.id.iv_share:
-                helper.share("楼盘详情页");
-                break;
             case R.id.tv_building11: //作品集
             case R.id.tv_building3:
                 openShowreel(0);
@@ -203,13 +141,9 @@ public class BuildingDetailsActivity extends BaseActivity {
             case R.id.ll_building: //预约参观
                 if (data != null) DetailsHelper.book(activity, BespokeBuildingActivity.class, data.getId(), "楼盘详情页-预约参观楼盘", data.getName());
                 break;
+            default:
+                super.onViewClicked(view);
+                break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        removeHandler(handler);
-        removeHandler(helper.handler);
     }
 }

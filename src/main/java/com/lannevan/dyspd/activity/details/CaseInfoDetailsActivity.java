@@ -1,7 +1,6 @@
 package com.lannevan.dyspd.activity.details;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import butterknife.ButterKnife;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
-import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.CaseInfoDetailsBean;
 import com.ixlevan.utils.library.view.HorizontalListView;
 import com.lannevan.dyspd.R;
@@ -42,7 +38,7 @@ import app.util.ToastUtil;
  * 案例详情页：封面、名称和概况，设计师（进入主页、找TA设计），设计说明，案例图片轮播，按空间分的图片。
  * 可收藏、分享、电话咨询门店、预约同款装修；下拉重新加载。Extras: id (int), urlNameVar, pageNameVar.
  */
-public class CaseInfoDetailsActivity extends BaseActivity {
+public class CaseInfoDetailsActivity extends DetailsActivity<CaseInfoDetailsBean> {
     ImageView ivCaseInfo1;
     TextView tvCaseInfo1;
     TextView tvCaseInfo2;
@@ -60,11 +56,8 @@ public class CaseInfoDetailsActivity extends BaseActivity {
     LinearLayout llFinish;
     View viewCaseInfo;
     ImageView ivFinish;
-    ImageView ivCollect;
 
-    private int id;
     private CaseInfoDetailsBean.DataBean data;
-    private DetailsHelper helper;
 
     /** 一个空间的图片 */
     private final BaseQuickAdapter<CaseInfoDetailsBean.DataBean.ImglistBeanX.ImglistBean, BaseViewHolder> roomAdapter =
@@ -77,29 +70,10 @@ public class CaseInfoDetailsActivity extends BaseActivity {
                 }
             };
 
-    private final Handler handler = new Handler(msg -> {
-        smartRefreshLayout.finishRefresh();
-        switch (msg.what) {
-            case 10000:
-                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
-                break;
-            case 10130:
-                show((CaseInfoDetailsBean) msg.obj);
-                break;
-        }
-        return false;
-    });
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_case_info_details);
-        ButterKnife.bind(this);
-        GrowingioTracker.setPageCityVariables(activity, "案例详情页");
-        GrowingioTracker.trackUrlPageVariant(GrowingioTracker.caseDetailView,
-                getIntent().getStringExtra("urlNameVar"), getIntent().getStringExtra("pageNameVar"));
-        id = getIntent().getIntExtra("id", 0);
-        helper = new DetailsHelper(activity, ivCollect, "7", "caseparticulars");
+        setUp(R.layout.activity_case_info_details, "案例详情页", GrowingioTracker.caseDetailView, "7", "caseparticulars", 10130);
 
         banner.setAdapter(new BaseBannerAdapter<String>() {
             @Override
@@ -121,25 +95,18 @@ public class CaseInfoDetailsActivity extends BaseActivity {
         rvCaseInfo.setLayoutManager(new LinearLayoutManager(this));
         rvCaseInfo.setAdapter(roomAdapter);
         // 选中一个空间，列表换成它的图片
-        tlCaseInfo.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                roomAdapter.setNewData(data.getImglist().get(tab.getPosition()).getImglist());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
-        smartRefreshLayout.setOnRefreshListener(refreshLayout -> ApiClient.getCaseDetails(id, 10130, handler));
-        ApiClient.getCaseDetails(id, 10130, handler);
+        onTabSelected(tlCaseInfo, position -> roomAdapter.setNewData(data.getImglist().get(position).getImglist()));
+        reloadOnPull(smartRefreshLayout);
+        load();
     }
 
-    private void show(CaseInfoDetailsBean bean) {
+    @Override
+    void request(int what) {
+        ApiClient.getCaseDetails(id, what, handler);
+    }
+
+    @Override
+    void show(CaseInfoDetailsBean bean) {
         if (bean.getData() == null) {
             ToastUtil.show(bean.getDesc());
             return;
@@ -172,17 +139,9 @@ public class CaseInfoDetailsActivity extends BaseActivity {
         helper.setItem(data.getId(), data.getName(), tvCaseInfo2.getText().toString());
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_finish:
-                finish();
-                break;
-            case R.id.iv_collect:
-                helper.toggleCollect();
-                break;
-            case R.id.iv_share:
-                helper.share("案例详情页");
-                break;
             case R.id.ll_phone:
                 DetailsHelper.dial(activity, data == null || data.getShopinfo() == null ? null : data.getShopinfo().getTelphone());
                 break;
@@ -195,13 +154,9 @@ public class CaseInfoDetailsActivity extends BaseActivity {
             case R.id.tv_case_info13: //预约同款装修
                 if (data != null) DetailsHelper.book(activity, BespokeDecorateActivity.class, data.getId(), "案例详情页-预约同款装修", data.getName());
                 break;
+            default:
+                super.onViewClicked(view);
+                break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        removeHandler(handler);
-        removeHandler(helper.handler);
     }
 }

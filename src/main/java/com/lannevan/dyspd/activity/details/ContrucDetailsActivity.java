@@ -1,7 +1,6 @@
 package com.lannevan.dyspd.activity.details;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,14 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
-import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.ContrucDetailsBean;
+import com.ixlevan.utils.library.bean.ContrucDetailsBean.DataBean;
 import com.ixlevan.utils.library.view.HorizontalListView;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.bespoke.BespokeConstructionActivity;
@@ -34,7 +31,7 @@ import app.util.ToastUtil;
  * 同小区的案例和工地（两个标签）。可收藏、分享、电话咨询、免费报价、预约参观工地；下拉重新加载。
  * Extras: id (int), urlNameVar, pageNameVar.
  */
-public class ContrucDetailsActivity extends BaseActivity {
+public class ContrucDetailsActivity extends DetailsActivity<ContrucDetailsBean> {
     ImageView ivContruc1;
     TextView tvContruc1;
     TextView tvContruc2;
@@ -54,60 +51,26 @@ public class ContrucDetailsActivity extends BaseActivity {
     RecyclerView rvContruc;
     View viewContruc;
     ImageView ivFinish;
-    ImageView ivCollect;
     SmartRefreshLayout smartRefresh;
     RelativeLayout rlDesigner;
 
-    private int id;
-    private ContrucDetailsBean.DataBean data;
-    private DetailsHelper helper;
+    private DataBean data;
 
     /** 同小区的案例 */
-    private final BaseQuickAdapter<ContrucDetailsBean.DataBean.CaselistBean, BaseViewHolder> caseAdapter =
-            new BaseQuickAdapter<ContrucDetailsBean.DataBean.CaselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
-                @Override
-                protected void convert(BaseViewHolder helper, ContrucDetailsBean.DataBean.CaselistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getName())
-                            .setText(R.id.tv_item_fragment2, item.getDstyle() + " | " + item.getSquare());
-                    Glide.with(ContrucDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.CaselistBean, BaseViewHolder> caseAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment1, DataBean.CaselistBean::getImg, null, DataBean.CaselistBean::getName,
+            item -> item.getDstyle() + " | " + item.getSquare());
 
     /** 同小区的其他工地 */
-    private final BaseQuickAdapter<ContrucDetailsBean.DataBean.ContruclistBean, BaseViewHolder> siteAdapter =
-            new BaseQuickAdapter<ContrucDetailsBean.DataBean.ContruclistBean, BaseViewHolder>(R.layout.item_details_fragment2) {
-                @Override
-                protected void convert(BaseViewHolder helper, ContrucDetailsBean.DataBean.ContruclistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getStage())
-                            .setText(R.id.tv_item_fragment2, item.getName())
-                            .setText(R.id.tv_item_fragment3, item.getSquare());
-                    Glide.with(ContrucDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
-
-    private final Handler handler = new Handler(msg -> {
-        smartRefresh.finishRefresh();
-        switch (msg.what) {
-            case 10000:
-                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
-                break;
-            case 10128:
-                show((ContrucDetailsBean) msg.obj);
-                break;
-        }
-        return false;
-    });
+    private final BaseQuickAdapter<DataBean.ContruclistBean, BaseViewHolder> siteAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment2, DataBean.ContruclistBean::getImg, null, DataBean.ContruclistBean::getStage,
+            DataBean.ContruclistBean::getName, DataBean.ContruclistBean::getSquare);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_contruc_details);
-        ButterKnife.bind(this);
-        GrowingioTracker.setPageCityVariables(activity, "工地详情页");
-        GrowingioTracker.trackUrlPageVariant(GrowingioTracker.constructionDetailView,
-                getIntent().getStringExtra("urlNameVar"), getIntent().getStringExtra("pageNameVar"));
-        id = getIntent().getIntExtra("id", 0);
-        helper = new DetailsHelper(activity, ivCollect, "4", "constructionparticulars");
+        setUp(R.layout.activity_contruc_details, "工地详情页", GrowingioTracker.constructionDetailView, "4",
+                "constructionparticulars", 10128);
 
         rvContruc.setLayoutManager(new LinearLayoutManager(this));
         caseAdapter.setOnItemClickListener((adapter, view, position) -> DetailsHelper.open(activity,
@@ -116,25 +79,18 @@ public class ContrucDetailsActivity extends BaseActivity {
                 ContrucDetailsActivity.class, siteAdapter.getData().get(position).getId(), "工地详情页"));
         tlContruc.addTab(tlContruc.newTab().setText("同小区案例"));
         tlContruc.addTab(tlContruc.newTab().setText("同小区工地"));
-        tlContruc.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                showTab(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
-        smartRefresh.setOnRefreshListener(refreshLayout -> ApiClient.getConstructionDetails(id, 10128, handler));
-        ApiClient.getConstructionDetails(id, 10128, handler);
+        onTabSelected(tlContruc, this::showTab);
+        reloadOnPull(smartRefresh);
+        load();
     }
 
-    private void show(ContrucDetailsBean bean) {
+    @Override
+    void request(int what) {
+        ApiClient.getConstructionDetails(id, what, handler);
+    }
+
+    @Override
+    void show(ContrucDetailsBean bean) {
         if (bean.getData() == null) {
             ToastUtil.show(bean.getDesc());
             return;
@@ -148,7 +104,7 @@ public class ContrucDetailsActivity extends BaseActivity {
         tvContruc6.setText(data.getSquare());
         tvContruc7.setText(data.getDstyle());
         tvContruc8.setText(data.getDistrict());
-        ContrucDetailsBean.DataBean.DesignerinfoBean designer = data.getDesignerinfo();
+        DataBean.DesignerinfoBean designer = data.getDesignerinfo();
         rlDesigner.setVisibility(designer == null ? View.GONE : View.VISIBLE);
         if (designer != null) {
             Glide.with(this).load(designer.getImg()).into(ivContruc3);
@@ -173,17 +129,9 @@ public class ContrucDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_finish:
-                finish();
-                break;
-            case R.id.iv_collect:
-                helper.toggleCollect();
-                break;
-            case R.id.iv_share:
-                helper.share("工地详情页");
-                break;
             case R.id.ll_phone:
                 DetailsHelper.dial(activity, null);
                 break;
@@ -196,13 +144,9 @@ public class ContrucDetailsActivity extends BaseActivity {
             case R.id.tv_contruc17: //免费报价
                 if (data != null) DetailsHelper.book(activity, QuotationsActivity.class, data.getId(), "工地详情页-免费报价", data.getName());
                 break;
+            default:
+                super.onViewClicked(view);
+                break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        removeHandler(handler);
-        removeHandler(helper.handler);
     }
 }

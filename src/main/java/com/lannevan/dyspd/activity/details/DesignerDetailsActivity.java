@@ -1,8 +1,6 @@
 package com.lannevan.dyspd.activity.details;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -11,13 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.DesignerDetailsBean;
+import com.ixlevan.utils.library.bean.DesignerDetailsBean.DataBean;
 import com.ixlevan.utils.library.view.HorizontalListView;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.bespoke.BespokeDesignerActivity;
@@ -33,7 +29,7 @@ import app.util.ToastUtil;
  * 案例作品、户型解析、在施工地、热装楼盘四段（"全部"打开作品集的对应标签）。可关注、收藏、分享、
  * 电话咨询门店、免费报价、预约设计。Extras: id (int), urlNameVar, pageNameVar.
  */
-public class DesignerDetailsActivity extends BaseActivity {
+public class DesignerDetailsActivity extends DetailsActivity<DesignerDetailsBean> {
     ImageView ivDesignerDetails;
     TextView tvDesigner2;
     TextView tvDesigner3;
@@ -58,76 +54,36 @@ public class DesignerDetailsActivity extends BaseActivity {
     ScrollView scrollView;
     ImageView ivFinish;
     ImageView ivAttention;
-    ImageView ivCollect;
     TextView tvTitle;
     ImageView ivShare;
 
-    private int id;
-    private DesignerDetailsBean.DataBean data;
-    private DetailsHelper helper;
+    private DataBean data;
 
-    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.CaselistBean, BaseViewHolder> caseAdapter =
-            new BaseQuickAdapter<DesignerDetailsBean.DataBean.CaselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
-                @Override
-                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.CaselistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getName())
-                            .setText(R.id.tv_item_fragment2, item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
-                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.CaselistBean, BaseViewHolder> caseAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment1, DataBean.CaselistBean::getImg, null, DataBean.CaselistBean::getName,
+            item -> item.getDstyle() + " | " + item.getDecoratetype() + " | " + item.getSquare());
 
-    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.HouselistBean, BaseViewHolder> houseAdapter =
-            new BaseQuickAdapter<DesignerDetailsBean.DataBean.HouselistBean, BaseViewHolder>(R.layout.item_details_fragment1) {
-                @Override
-                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.HouselistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getLoupanname() + " " + item.getName())
-                            .setText(R.id.tv_item_fragment2, item.getTitle());
-                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.HouselistBean, BaseViewHolder> houseAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment1, DataBean.HouselistBean::getImg, null,
+            item -> item.getLoupanname() + " " + item.getName(), DataBean.HouselistBean::getTitle);
 
-    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.ContruclistBean, BaseViewHolder> siteAdapter =
-            new BaseQuickAdapter<DesignerDetailsBean.DataBean.ContruclistBean, BaseViewHolder>(R.layout.item_details_fragment2) {
-                @Override
-                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.ContruclistBean item) {
-                    helper.setText(R.id.tv_item_fragment1, item.getStage())
-                            .setText(R.id.tv_item_fragment2, item.getName())
-                            .setText(R.id.tv_item_fragment3, item.getSquare());
-                    Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
-                }
-            };
+    private final BaseQuickAdapter<DataBean.ContruclistBean, BaseViewHolder> siteAdapter = DetailsHelper.rows(this,
+            R.layout.item_details_fragment2, DataBean.ContruclistBean::getImg, null, DataBean.ContruclistBean::getStage,
+            DataBean.ContruclistBean::getName, DataBean.ContruclistBean::getSquare);
 
-    private final BaseQuickAdapter<DesignerDetailsBean.DataBean.LoupanlistBean, BaseViewHolder> buildingAdapter =
-            new BaseQuickAdapter<DesignerDetailsBean.DataBean.LoupanlistBean, BaseViewHolder>(R.layout.item_details_fragment4) {
+    private final BaseQuickAdapter<DataBean.LoupanlistBean, BaseViewHolder> buildingAdapter =
+            new BaseQuickAdapter<DataBean.LoupanlistBean, BaseViewHolder>(R.layout.item_details_fragment4) {
                 @Override
-                protected void convert(BaseViewHolder helper, DesignerDetailsBean.DataBean.LoupanlistBean item) {
+                protected void convert(BaseViewHolder helper, DataBean.LoupanlistBean item) {
                     helper.setText(R.id.tv_item_fragment, item.getName());
                     Glide.with(DesignerDetailsActivity.this).load(item.getImg()).into((ImageView) helper.getView(R.id.iv_item_fragment));
                 }
             };
 
-    private final Handler handler = new Handler(msg -> {
-        switch (msg.what) {
-            case 10000:
-                ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
-                break;
-            case 10126:
-                show((DesignerDetailsBean) msg.obj);
-                break;
-        }
-        return false;
-    });
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_designer_details);
-        ButterKnife.bind(this);
-        GrowingioTracker.setPageCityVariables(activity, "设计师详情页");
-        GrowingioTracker.trackUrlPageVariant(GrowingioTracker.designerDetailView,
-                getIntent().getStringExtra("urlNameVar"), getIntent().getStringExtra("pageNameVar"));
-        id = getIntent().getIntExtra("id", 0);
-        helper = new DetailsHelper(activity, ivCollect, "2", "designer");
+        setUp(R.layout.activity_designer_details, "设计师详情页", GrowingioTracker.designerDetailView, "2", "designer", 10126);
         helper.setFollowView(ivAttention);
 
         RecyclerView[] lists = {rvDesigner1, rvDesigner2, rvDesigner3, rvDesigner4};
@@ -142,10 +98,16 @@ public class DesignerDetailsActivity extends BaseActivity {
                 ContrucDetailsActivity.class, siteAdapter.getData().get(position).getId(), "设计师详情页"));
         buildingAdapter.setOnItemClickListener((adapter, view, position) -> DetailsHelper.open(activity,
                 BuildingDetailsActivity.class, buildingAdapter.getData().get(position).getId(), "设计师详情页"));
-        ApiClient.getDesignerDetails(id, 10126, handler);
+        load();
     }
 
-    private void show(DesignerDetailsBean bean) {
+    @Override
+    void request(int what) {
+        ApiClient.getDesignerDetails(id, what, handler);
+    }
+
+    @Override
+    void show(DesignerDetailsBean bean) {
         if (bean.getData() == null) {
             ToastUtil.show(bean.getDesc());
             return;
@@ -179,27 +141,14 @@ public class DesignerDetailsActivity extends BaseActivity {
 
     /** 作品集的第 position 个标签（0 案例作品，1 户型解析，2 在施工地，3 热装楼盘） */
     private void openShowreel(int position) {
-        if (data == null) return;
-        Intent intent = new Intent(activity, ShowreelActivity.class);
-        intent.putExtra("type", 1);
-        intent.putExtra("id", data.getId());
-        intent.putExtra("position", position);
-        startActivity(intent);
+        if (data != null) DetailsHelper.showreel(activity, 1, data.getId(), position);
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_finish:
-                finish();
-                break;
             case R.id.iv_attention:
                 helper.toggleFollow();
-                break;
-            case R.id.iv_collect:
-                helper.toggleCollect();
-                break;
-            case R.id.iv_share:
-                helper.share("设计师详情页");
                 break;
             case R.id.tv_designer1: //作品集
             case R.id.tv_designer8:
@@ -226,13 +175,9 @@ public class DesignerDetailsActivity extends BaseActivity {
             case R.id.tv_designer18: //免费报价
                 if (data != null) DetailsHelper.book(activity, QuotationsActivity.class, data.getId(), "设计师详情页-免费报价", data.getName());
                 break;
+            default:
+                super.onViewClicked(view);
+                break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        removeHandler(handler);
-        removeHandler(helper.handler);
     }
 }

@@ -12,9 +12,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.IsColl;
+import com.ixlevan.utils.library.view.HorizontalListView;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.adapter.decorate.DesignerTagAdapter;
 import com.lannevan.dyspd.utils.FavoriteHelper;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.umeng.socialize.ShareAction;
@@ -22,6 +29,8 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+
+import java.util.function.Function;
 
 import app.api.ApiClient;
 import app.util.DialogUtils;
@@ -118,6 +127,38 @@ public class DetailsHelper {
         intent.putExtra("entranceName_var", entrance);
         intent.putExtra("titleName_var", title);
         activity.startActivity(intent);
+    }
+
+    /** 作品集（ShowreelActivity）的第 position 个标签；type 1 设计师，2 楼盘，3 门店 */
+    static void showreel(Activity activity, int type, int id, int position) {
+        Intent intent = new Intent(activity, ShowreelActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("id", id);
+        intent.putExtra("position", position);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 详情页列表的行（item_details_fragment1/2/3）：图片，文字依次填 tv_item_fragment1、2…；设计师行
+     * （item_details_fragment3）还有风格标签 tags，其余 tags 为 null。
+     */
+    @SafeVarargs
+    static <T> BaseQuickAdapter<T, BaseViewHolder> rows(final FragmentActivity activity, int layout, final Function<T, String> img,
+                                                        final Function<T, String> tags, final Function<T, String>... texts) {
+        final int[] ids = {R.id.tv_item_fragment1, R.id.tv_item_fragment2, R.id.tv_item_fragment3, R.id.tv_item_fragment4};
+        return new BaseQuickAdapter<T, BaseViewHolder>(layout) {
+            @Override
+            protected void convert(BaseViewHolder helper, T item) {
+                for (int k = 0; k < texts.length; k++) {
+                    helper.setText(ids[k], texts[k].apply(item));
+                }
+                if (tags != null) {
+                    HorizontalListView list = helper.getView(R.id.hl_item_fragment);
+                    list.setAdapter(new DesignerTagAdapter(activity, tags.apply(item)));
+                }
+                Glide.with(activity).load(img.apply(item)).into((ImageView) helper.getView(R.id.iv_item_fragment));
+            }
+        };
     }
 
     static boolean loggedIn(Activity activity) {
