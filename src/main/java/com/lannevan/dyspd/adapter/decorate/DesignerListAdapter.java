@@ -1,11 +1,7 @@
 package com.lannevan.dyspd.adapter.decorate;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,6 +12,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.details.DesignerDetailsActivity;
+import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.DesignerList;
 import com.ixlevan.utils.library.view.HorizontalListView;
 
@@ -24,58 +21,27 @@ import java.util.List;
 /**
  * 设计师列表（DesignerListActivity）：头像、姓名、从业年限、级别，风格标签和案例图两行横向列表；点行打开设计师详情。
  */
-public class DesignerListAdapter extends BaseAdapter {
-
-    private Activity context;
-    private List<DesignerList.DesignerBean> beans;
+public class DesignerListAdapter extends BeanListAdapter<Activity, DesignerList.DesignerBean, DesignerListAdapter.ViewHolder> {
 
     public DesignerListAdapter(Activity context, List<DesignerList.DesignerBean> beans) {
-        this.context = context;
-        this.beans = beans;
+        super(context, beans, R.layout.item_designer_list);
     }
 
     @Override
-    public int getCount() {
-        return beans.size();
+    protected ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public Object getItem(int i) {
-        return beans.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_designer_list, parent, false);
-            convertView.setTag(holder = new ViewHolder(convertView));
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        final DesignerList.DesignerBean bean = beans.get(position);
+    protected void bind(ViewHolder holder, final DesignerList.DesignerBean bean) {
         Glide.with(context).load(bean.getImg()).centerCrop().into(holder.imgHead);
         holder.tvName.setText(bean.getName());
         holder.tvYear.setText("从业" + bean.getWorkingyear() + "年");
         holder.tvTitle.setText(bean.getDlevel());
         holder.listTag.setAdapter(new DesignerTagAdapter(context, bean.getDstyle()));
         holder.listImg.setAdapter(new DesignerImgAdapter(context, bean.getCaseimgs()));
-        holder.relDesigner.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, DesignerDetailsActivity.class);
-                intent.putExtra("id", bean.getId());
-                intent.putExtra("urlNameVar", "DesignerListActivity");
-                intent.putExtra("pageNameVar", "设计师列表页");
-                context.startActivity(intent);
-            }
-        });
-        return convertView;
+        holder.relDesigner.setOnClickListener(v -> openDetails(DesignerDetailsActivity.class, bean.getId(),
+                "DesignerListActivity", "设计师列表页"));
     }
 
     static class ViewHolder {

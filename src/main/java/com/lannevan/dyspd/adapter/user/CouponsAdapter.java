@@ -3,10 +3,7 @@ package com.lannevan.dyspd.adapter.user;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.util.ToastUtil;
-import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.Coupons;
 
 import java.util.List;
@@ -25,47 +22,20 @@ import java.util.List;
 /**
  * 优惠券列表：券码（可复制）、有效期和使用说明。
  */
-public class CouponsAdapter extends BaseAdapter {
-
-    private Context context;
-    private List<Coupons.DataBean> coupons;
-    ViewHolder viewHolder = null;
+public class CouponsAdapter extends BeanListAdapter<Context, Coupons.DataBean, CouponsAdapter.ViewHolder> {
 
     public CouponsAdapter(Context context, List<Coupons.DataBean> coupons) {
-        this.context = context;
-        this.coupons = coupons;
+        super(context, coupons, R.layout.item_coupons);
     }
 
     @Override
-    public int getCount() {
-        return coupons == null ? 0 : coupons.size();
+    protected ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public Object getItem(int i) {
-        return coupons.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup viewGroup) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_coupons, null);
-            convertView.setTag(viewHolder = new ViewHolder(convertView));
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-
-        Coupons.DataBean coupon = coupons.get(position);
-        String img = coupon.getImg();
-        viewHolder.imgHead.setTag(R.id.imageid, img);
-        if (viewHolder.imgHead.getTag(R.id.imageid) != null && img == viewHolder.imgHead.getTag(R.id.imageid)) {
-            Glide.with(context).load(img).centerCrop().into(viewHolder.imgHead);
-        }
+    protected void bind(ViewHolder viewHolder, Coupons.DataBean coupon) {
+        loadImage(viewHolder.imgHead, coupon.getImg());
         final String code = String.valueOf(coupon.getId());
         viewHolder.tvCode.setText("券码：" + code);
         viewHolder.tvTime.setText("有效期至：" + coupon.getEndtime());
@@ -81,7 +51,6 @@ public class CouponsAdapter extends BaseAdapter {
                 ToastUtil.show("券码已复制");
             }
         });
-        return convertView;
     }
 
     static class ViewHolder {

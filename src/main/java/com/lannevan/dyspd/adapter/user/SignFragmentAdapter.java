@@ -1,10 +1,7 @@
 package com.lannevan.dyspd.adapter.user;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,6 +11,7 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.News;
 import com.ixlevan.utils.library.bean.OnItemClickCallBack;
 
@@ -22,47 +20,25 @@ import java.util.List;
 /**
  * 消息列表：未读消息带红点和"标为已读"，点击未读消息把它的 id 交给回调（由 SignFragment 设为已读）。
  */
-public class SignFragmentAdapter extends BaseAdapter {
+public class SignFragmentAdapter extends BeanListAdapter<Context, News.NewsBean, SignFragmentAdapter.ViewHolder> {
 
-    private Context context;
-    private List<News.NewsBean> newsList;
     private OnItemClickCallBack callBack;
-    ViewHolder viewHolder = null;
 
     /**
      * type 是列表种类，SignFragment 传 1（消息），行的样子不随它变。
      */
     public SignFragmentAdapter(Context context, List<News.NewsBean> newsList, OnItemClickCallBack callBack, int type) {
-        this.context = context;
-        this.newsList = newsList;
+        super(context, newsList, R.layout.item_sign);
         this.callBack = callBack;
     }
 
     @Override
-    public int getCount() {
-        return newsList == null ? 0 : newsList.size();
+    protected ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public Object getItem(int i) {
-        return newsList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup viewGroup) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_sign, null);
-            convertView.setTag(viewHolder = new ViewHolder(convertView));
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-
-        final News.NewsBean news = newsList.get(position);
+    protected void bind(ViewHolder viewHolder, final News.NewsBean news) {
         viewHolder.tvContent.setText(news.getContent());
         viewHolder.tvTime.setText(news.getCreatetime());
         // status 1 = 已读
@@ -80,7 +56,6 @@ public class SignFragmentAdapter extends BaseAdapter {
                 if (bean.getStatus() != 1) callBack.ItemClick(bean.getId());
             }
         });
-        return convertView;
     }
 
     static class ViewHolder {
