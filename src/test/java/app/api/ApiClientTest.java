@@ -17,9 +17,7 @@ import com.ixlevan.utils.library.bean.DesignerDetailsBean;
 import com.ixlevan.utils.library.bean.RecommendBean;
 import com.ixlevan.utils.library.bean.UserInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +32,10 @@ import java.util.regex.Pattern;
 
 import app.util.PrefsUtils;
 import com.lannevan.dyspd.StubScreens;
-import stubserver.StubServer;
 
 /** ApiClient against the stub server, through the paths the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiClientTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ApiClientTest extends StubScreens {
     @Before
     public void pointAtServer() {
         System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");

@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 import android.os.Looper;
 import android.os.Message;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -27,12 +29,19 @@ import app.api.ApiClient;
 import app.util.PrefsUtils;
 import stubserver.StubServer;
 
-/** For screen tests: the stub server, waiting on the main looper, and an SMS login. */
+/** For screen tests (they extend it): the stub server for the class, waiting on the main looper, and an SMS login. */
 public class StubScreens {
-    public static StubServer start() {
-        StubServer server = StubServer.start(0);
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
         System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
-        return server;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the network threads). */

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
 
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * 列表（ListView、HorizontalListView）的 BaseAdapter：beans 里每项一行 layout，行的 ViewHolder 记在行的 tag 上，
@@ -21,15 +22,15 @@ public abstract class BeanListAdapter<C extends Context, B, H> extends BaseAdapt
     protected final C context;
     protected final List<B> beans;
     private final int layout;
+    /** makes the holder of a new row */
+    private final Function<View, H> holders;
 
-    protected BeanListAdapter(C context, List<B> beans, int layout) {
+    protected BeanListAdapter(C context, List<B> beans, int layout, Function<View, H> holders) {
         this.context = context;
         this.beans = beans;
         this.layout = layout;
+        this.holders = holders;
     }
-
-    /** The holder of a new row. */
-    protected abstract H createHolder(View row);
 
     /** Fills a row with its bean. */
     protected abstract void bind(H holder, B bean);
@@ -55,7 +56,7 @@ public abstract class BeanListAdapter<C extends Context, B, H> extends BaseAdapt
         H holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layout, parent, false);
-            convertView.setTag(holder = createHolder(convertView));
+            convertView.setTag(holder = holders.apply(convertView));
         } else {
             holder = (H) convertView.getTag();
         }

@@ -20,9 +20,7 @@ import com.lannevan.dyspd.activity.brand.BrandActivity;
 import com.lannevan.dyspd.activity.init.StartActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +30,11 @@ import java.time.Duration;
 
 import app.util.DensityUtils;
 import app.util.PrefsUtils;
-import stubserver.StubServer;
 
 /** Splash to the tab shell, its tabs, the brand tab and the floating button. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTabActivityTest {
-    private static StubServer server;
+public class MyTabActivityTest extends StubScreens {
     private MyTabActivity tabs;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void openTabs() {

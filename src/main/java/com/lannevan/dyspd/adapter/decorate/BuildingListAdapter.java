@@ -24,12 +24,7 @@ import java.util.List;
 public class BuildingListAdapter extends BeanListAdapter<Activity, BuildingList.BuildingBean, BuildingListAdapter.ViewHolder> {
 
     public BuildingListAdapter(Activity context, List<BuildingList.BuildingBean> beans) {
-        super(context, beans, R.layout.item_building_list);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, beans, R.layout.item_building_list, ViewHolder::new);
     }
 
     @Override

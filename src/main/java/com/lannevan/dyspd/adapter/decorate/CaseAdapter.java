@@ -24,12 +24,7 @@ import java.util.List;
 public class CaseAdapter extends BeanListAdapter<Activity, CaseList.CaseListBean, CaseAdapter.ViewHolder> {
 
     public CaseAdapter(Activity context, List<CaseList.CaseListBean> beans) {
-        super(context, beans, R.layout.item_case);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, beans, R.layout.item_case, ViewHolder::new);
     }
 
     @Override

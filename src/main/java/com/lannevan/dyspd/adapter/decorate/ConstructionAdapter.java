@@ -23,12 +23,7 @@ import java.util.List;
 public class ConstructionAdapter extends BeanListAdapter<Activity, ConstructionList.ConstructionBean, ConstructionAdapter.ViewHolder> {
 
     public ConstructionAdapter(Activity context, List<ConstructionList.ConstructionBean> beans) {
-        super(context, beans, R.layout.item_construction);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, beans, R.layout.item_construction, ViewHolder::new);
     }
 
     @Override

@@ -19,12 +19,7 @@ import java.util.List;
 public class DesignerImgAdapter extends BeanListAdapter<Context, TotalSearch.CaseimgsBean, DesignerImgAdapter.ViewHolder> {
 
     public DesignerImgAdapter(Context context, List<TotalSearch.CaseimgsBean> caseimgs) {
-        super(context, caseimgs, R.layout.item_designer_img);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, caseimgs, R.layout.item_designer_img, ViewHolder::new);
     }
 
     @Override

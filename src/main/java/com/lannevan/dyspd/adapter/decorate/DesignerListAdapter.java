@@ -24,12 +24,7 @@ import java.util.List;
 public class DesignerListAdapter extends BeanListAdapter<Activity, DesignerList.DesignerBean, DesignerListAdapter.ViewHolder> {
 
     public DesignerListAdapter(Activity context, List<DesignerList.DesignerBean> beans) {
-        super(context, beans, R.layout.item_designer_list);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, beans, R.layout.item_designer_list, ViewHolder::new);
     }
 
     @Override

@@ -19,17 +19,12 @@ import java.util.ArrayList;
 public class DesignerTagAdapter extends BeanListAdapter<Context, String, DesignerTagAdapter.ViewHolder> {
 
     public DesignerTagAdapter(Context context, String dstyle) {
-        super(context, new ArrayList<String>(), R.layout.item_designer_tag);
+        super(context, new ArrayList<String>(), R.layout.item_designer_tag, ViewHolder::new);
         if (!TextUtils.isEmpty(dstyle)) {
             for (String tag : dstyle.split(",")) {
                 if (!TextUtils.isEmpty(tag.trim())) beans.add(tag.trim());
             }
         }
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
     }
 
     @Override

@@ -25,12 +25,7 @@ import java.util.List;
 public class ExperienceAdapter extends BeanListAdapter<Activity, NearList.NearBean, ExperienceAdapter.ViewHolder> {
 
     public ExperienceAdapter(Activity context, List<NearList.NearBean> beans) {
-        super(context, beans, R.layout.item_experience_copy);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, beans, R.layout.item_experience_copy, ViewHolder::new);
     }
 
     @Override

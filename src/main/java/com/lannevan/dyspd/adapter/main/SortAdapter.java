@@ -21,12 +21,7 @@ import java.util.List;
 public class SortAdapter extends BeanListAdapter<Activity, SortModel, SortAdapter.ViewHolder> {
 
     public SortAdapter(Activity activity, List<SortModel> groups) {
-        super(activity, groups, R.layout.item_sort);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(activity, groups, R.layout.item_sort, ViewHolder::new);
     }
 
     @Override

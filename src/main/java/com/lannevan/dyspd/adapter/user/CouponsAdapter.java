@@ -25,12 +25,7 @@ import java.util.List;
 public class CouponsAdapter extends BeanListAdapter<Context, Coupons.DataBean, CouponsAdapter.ViewHolder> {
 
     public CouponsAdapter(Context context, List<Coupons.DataBean> coupons) {
-        super(context, coupons, R.layout.item_coupons);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, coupons, R.layout.item_coupons, ViewHolder::new);
     }
 
     @Override

@@ -28,13 +28,8 @@ public class SignFragmentAdapter extends BeanListAdapter<Context, News.NewsBean,
      * type 是列表种类，SignFragment 传 1（消息），行的样子不随它变。
      */
     public SignFragmentAdapter(Context context, List<News.NewsBean> newsList, OnItemClickCallBack callBack, int type) {
-        super(context, newsList, R.layout.item_sign);
+        super(context, newsList, R.layout.item_sign, ViewHolder::new);
         this.callBack = callBack;
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
     }
 
     @Override

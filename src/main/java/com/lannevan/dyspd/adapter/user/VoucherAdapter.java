@@ -20,12 +20,7 @@ import java.util.List;
 public class VoucherAdapter extends BeanListAdapter<Context, Voucher.VoucherBean, VoucherAdapter.ViewHolder> {
 
     public VoucherAdapter(Context context, List<Voucher.VoucherBean> vouchers) {
-        super(context, vouchers, R.layout.item_voucher);
-    }
-
-    @Override
-    protected ViewHolder createHolder(View row) {
-        return new ViewHolder(row);
+        super(context, vouchers, R.layout.item_voucher, ViewHolder::new);
     }
 
     @Override

@@ -10,8 +10,6 @@ import android.view.View;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /** The booking form and the free quote, opened with the extras their callers send. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingFormsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class BookingFormsTest extends StubScreens {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,8 +24,6 @@ import com.lannevan.dyspd.activity.details.ShopDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.api.ApiClient;
-import stubserver.StubServer;
 
 /** The list screens the map, the home page and the details open, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class DecorateListsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DecorateListsTest extends StubScreens {
     /** Opened as the map's list button opens it. */
     private static <T extends Activity> T open(Class<T> screen) {
         Intent intent = new Intent().putExtra("urlNameVar", "地图页");

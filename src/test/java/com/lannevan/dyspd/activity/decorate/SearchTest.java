@@ -32,9 +32,7 @@ import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.view.TagsLayout;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +45,11 @@ import com.lannevan.dyspd.StubScreens;
 
 import app.api.ApiClient;
 import app.util.PrefsUtils;
-import stubserver.StubServer;
 
 /** The search page and the results page against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static StubServer server;
+public class SearchTest extends StubScreens {
     private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void pointAtServer() {

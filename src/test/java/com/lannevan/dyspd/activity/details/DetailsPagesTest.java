@@ -14,8 +14,6 @@ import android.widget.PopupWindow;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
-import stubserver.StubServer;
 
 /** The detail pages, opened as the lists open them (extras id, urlNameVar, pageNameVar). */
 @RunWith(RobolectricTestRunner.class)
-public class DetailsPagesTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DetailsPagesTest extends StubScreens {
     static <T extends Activity> T open(Class<T> page, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
                 .putExtra("id", id).putExtra("urlNameVar", "Test").putExtra("pageNameVar", "首页");

@@ -24,9 +24,7 @@ import com.lannevan.dyspd.utils.pinyin.SortModel;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +36,12 @@ import java.util.List;
 import java.util.TreeSet;
 
 import app.util.PrefsUtils;
-import stubserver.StubServer;
 
 /** The city picker and the store map against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class CityAndStoreMapTest {
-    private static StubServer server;
+public class CityAndStoreMapTest extends StubScreens {
     private final List<Integer> events = new ArrayList<>();
     private StoreMapActivity map;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -27,8 +27,6 @@ import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +39,11 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import app.api.ApiClient;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MainActivityTest {
+public class MainActivityTest extends StubScreens {
     private static final List<Integer> ALL_CASES = List.of(1, 2, 1, 1, 3, 1, 1, 4, 1, 1, 5, 1, 1, 1);
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** From the start: the splash opens the tabs, whose first tab is the home page, first feed page loaded. */
     private static MainActivity home() {

@@ -12,29 +12,14 @@ import android.view.View;
 import com.lannevan.dyspd.StubScreens;
 import com.lannevan.dyspd.view.TypedWebSpan;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebViewActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WebViewActivityTest extends StubScreens {
     private static String loaded(Intent intent) {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         return shadowOf(page.webView).getLastLoadedUrl();

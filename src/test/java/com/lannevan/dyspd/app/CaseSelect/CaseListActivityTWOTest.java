@@ -13,8 +13,6 @@ import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class CaseListActivityTWOTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CaseListActivityTWOTest extends StubScreens {
     /** Opened as the home page's style shortcut opens it. */
     private static ActivityController<CaseListActivityTWO> open(String style) {
         Intent intent = new Intent().putExtra("dstyle", style).putExtra("urlNameVar", "首页-" + style);

@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,22 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DecorateWebViewTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubScreens.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DecorateWebViewTest extends StubScreens {
     /** Opened as the case lists open a case: type 12, id, title. */
     private static DecorateWebView openCase() {
         Intent intent = new Intent().putExtra("type", 12).putExtra("id", 101).putExtra("title", "御景湾·89㎡现代简约三居");
