@@ -130,6 +130,19 @@ class Store {
         return n;
     }
 
+    /** The item's designer, and its building's name and district under the names the screens read; the building. */
+    private JsonObject buildingInto(JsonObject o) {
+        designerInto(o);
+        JsonObject b = find("buildings", i(o, "loupanid"));
+        if (b != null) {
+            o.addProperty("loupanname", str(b, "name"));
+            o.addProperty("dishname", str(b, "name"));
+            o.addProperty("district", str(b, "district"));
+            o.addProperty("areaname", str(b, "district"));
+        }
+        return b;
+    }
+
     JsonObject view(int kind, JsonObject s, User u) {
         JsonObject o = s.deepCopy();
         int id = o.get("id").getAsInt();
@@ -142,14 +155,7 @@ class Store {
         JsonObject b;
         switch (kind) {
             case CASE:
-                designerInto(o);
-                b = find("buildings", i(o, "loupanid"));
-                if (b != null) {
-                    o.addProperty("loupanname", str(b, "name"));
-                    o.addProperty("dishname", str(b, "name"));
-                    o.addProperty("district", str(b, "district"));
-                    o.addProperty("areaname", str(b, "district"));
-                }
+                buildingInto(o);
                 o.addProperty("Type", 1);
                 break;
             case IMG:
@@ -160,13 +166,8 @@ class Store {
                 break;
             case VR:
             case SITE:
-                designerInto(o);
-                b = find("buildings", i(o, "loupanid"));
+                b = buildingInto(o);
                 if (b != null) {
-                    o.addProperty("loupanname", str(b, "name"));
-                    o.addProperty("dishname", str(b, "name"));
-                    o.addProperty("district", str(b, "district"));
-                    o.addProperty("areaname", str(b, "district"));
                     o.addProperty("cityname", str(b, "cityname"));
                     // a site stands a little off its building's centre
                     o.addProperty("lat", String.format("%.6f", d(b, "lat") + (id % 7 - 3) * 0.0011));

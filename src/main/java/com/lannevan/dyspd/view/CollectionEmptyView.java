@@ -2,11 +2,7 @@ package com.lannevan.dyspd.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.lannevan.dyspd.R;
 
@@ -26,16 +22,6 @@ public class CollectionEmptyView extends LinearLayout {
     }
 
     private void initView() {
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-        ImageView image = new ImageView(getContext());
-        image.setImageResource(R.mipmap.img_collection_empty);
-        addView(image);
-        TextView text = new TextView(getContext());
-        text.setPadding(padding, padding, padding, padding);
-        text.setTextColor(getResources().getColor(R.color.color_999999));
-        text.setText("暂无收藏");
-        addView(text);
+        ListEmptyView.build(this, R.mipmap.img_collection_empty, "暂无收藏");
     }
 }

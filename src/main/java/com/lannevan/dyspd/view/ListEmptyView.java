@@ -37,21 +37,8 @@ public class ListEmptyView extends LinearLayout {
     }
 
     private void initView() {
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-        ImageView image = new ImageView(getContext());
-        image.setImageResource(R.mipmap.img_list_empty);
-        addView(image);
-        tvEmpty = new TextView(getContext());
-        tvEmpty.setPadding(padding, padding, padding, padding);
-        tvEmpty.setTextColor(getResources().getColor(R.color.color_999999));
-        tvEmpty.setText("暂无相关内容");
-        addView(tvEmpty);
-        tvBack = new TextView(getContext());
-        tvBack.setPadding(padding, padding, padding, padding);
-        tvBack.setTextColor(getResources().getColor(R.color.color_00463E));
-        tvBack.setText("返回上一页");
+        tvEmpty = build(this, R.mipmap.img_list_empty, "暂无相关内容");
+        tvBack = addLine(this, "返回上一页", R.color.color_00463E);
         tvBack.setVisibility(GONE);
         tvBack.setOnClickListener(new OnClickListener() {
             @Override
@@ -61,7 +48,27 @@ public class ListEmptyView extends LinearLayout {
                 }
             }
         });
-        addView(tvBack);
+    }
+
+    /** Lays out an empty view: a centred column, the picture, then a grey line of text (returned). */
+    static TextView build(LinearLayout view, int picture, String text) {
+        view.setOrientation(VERTICAL);
+        view.setGravity(Gravity.CENTER);
+        ImageView image = new ImageView(view.getContext());
+        image.setImageResource(picture);
+        view.addView(image);
+        return addLine(view, text, R.color.color_999999);
+    }
+
+    /** A line of text with 10dp padding. */
+    private static TextView addLine(LinearLayout view, String text, int color) {
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, view.getResources().getDisplayMetrics());
+        TextView line = new TextView(view.getContext());
+        line.setPadding(padding, padding, padding, padding);
+        line.setTextColor(view.getResources().getColor(color));
+        line.setText(text);
+        view.addView(line);
+        return line;
     }
 
     /**

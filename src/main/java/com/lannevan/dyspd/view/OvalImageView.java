@@ -1,38 +1,20 @@
 package com.lannevan.dyspd.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+
+import com.ixlevan.utils.library.view.OvalImage2Views;
 
 /**
- * 圆角图片：四个角按固定半径裁剪
+ * 圆角图片：四个角按 6dp 裁剪
  */
-public class OvalImageView extends ImageView {
-
-    private final Path path = new Path();
-    private final RectF rect = new RectF();
-    private final float radius;
+public class OvalImageView extends OvalImage2Views {
 
     public OvalImageView(Context context) {
         this(context, null);
     }
 
     public OvalImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        radius = 6 * context.getResources().getDisplayMetrics().density;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        path.reset();
-        rect.set(0, 0, getWidth(), getHeight());
-        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(path);
-        super.onDraw(canvas);
-        canvas.restore();
+        super(context, attrs, 6);
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆角图片：四个角按固定半径裁剪
+ * 圆角图片：四个角按固定半径（默认 4dp）裁剪
  */
 public class OvalImage2Views extends ImageView {
 
@@ -21,8 +21,13 @@ public class OvalImage2Views extends ImageView {
     }
 
     public OvalImage2Views(Context context, AttributeSet attrs) {
+        this(context, attrs, 4);
+    }
+
+    /** radiusDp: the corners' radius in dp */
+    protected OvalImage2Views(Context context, AttributeSet attrs, int radiusDp) {
         super(context, attrs);
-        radius = 4 * context.getResources().getDisplayMetrics().density;
+        radius = radiusDp * context.getResources().getDisplayMetrics().density;
     }
 
     @Override
