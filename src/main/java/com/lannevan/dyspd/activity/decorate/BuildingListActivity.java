@@ -16,7 +16,6 @@ import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.BuildingList;
 import com.ixlevan.utils.library.bean.Screening;
 import com.ixlevan.utils.library.view.MyRefreshLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class BuildingListActivity extends PagedListActivity<BuildingList.Buildin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_building_list);
         ButterKnife.bind(this);
-        setUpList(new BuildingListAdapter(this, items), 10043);
+        setUpList(new BuildingListAdapter(this, items), reList, 10043);
         // by the number of cases (casecount) or of house types (analysiscount)
         setSorts(new String[]{"casecount", "analysiscount"}, new ImageView[]{imgCase, imgModel},
                 new TextView[]{tvCase, tvModel}, true);
@@ -60,11 +59,6 @@ public class BuildingListActivity extends PagedListActivity<BuildingList.Buildin
     @Override
     List<BuildingList.BuildingBean> dataOf(BaseBean reply) {
         return ((BuildingList) reply).getData();
-    }
-
-    @Override
-    SmartRefreshLayout refreshLayout() {
-        return reList;
     }
 
     @Override

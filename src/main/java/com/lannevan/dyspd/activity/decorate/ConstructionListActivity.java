@@ -16,7 +16,6 @@ import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.ConstructionList;
 import com.ixlevan.utils.library.bean.Screening;
 import com.ixlevan.utils.library.view.MyRefreshLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class ConstructionListActivity extends PagedListActivity<ConstructionList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_construction_list);
         ButterKnife.bind(this);
-        setUpList(new ConstructionAdapter(this, items), 10041);
+        setUpList(new ConstructionAdapter(this, items), reList, 10041);
         // ordertype "2" newest, "1" popularity
         setSorts(new String[]{"2", "1"}, new ImageView[]{imgNew, imgSentiment},
                 new TextView[]{tvNew, tvSentiment}, true);
@@ -60,11 +59,6 @@ public class ConstructionListActivity extends PagedListActivity<ConstructionList
     @Override
     List<ConstructionList.ConstructionBean> dataOf(BaseBean reply) {
         return ((ConstructionList) reply).getData();
-    }
-
-    @Override
-    SmartRefreshLayout refreshLayout() {
-        return reList;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DesignerListActivity extends PagedListActivity<DesignerList.Designe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_designer_list);
         ButterKnife.bind(this);
-        setUpList(new DesignerListAdapter(this, items), 10047);
+        setUpList(new DesignerListAdapter(this, items), smartRefresh, 10047);
         styleAdapter = new ScreeningHotAdapter(styles);
         recyclerViewStyle.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewStyle.setAdapter(styleAdapter);
@@ -91,11 +91,6 @@ public class DesignerListActivity extends PagedListActivity<DesignerList.Designe
     }
 
     @Override
-    SmartRefreshLayout refreshLayout() {
-        return smartRefresh;
-    }
-
-    @Override
     void onReply(Message msg) {
         switch (msg.what) {
             case 10020:
@@ -107,10 +102,7 @@ public class DesignerListActivity extends PagedListActivity<DesignerList.Designe
                 }
                 break;
             case 10141:
-                searchKeys = (SearchKeyBean) msg.obj;
-                if (searchKeys.isSussess()) {
-                    SearchKeyActivity.showWords(viewFlipper, searchKeys);
-                }
+                searchKeys = SearchKeyActivity.showWords(viewFlipper, (SearchKeyBean) msg.obj);
                 break;
         }
     }

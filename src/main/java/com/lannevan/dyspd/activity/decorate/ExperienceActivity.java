@@ -40,7 +40,7 @@ public class ExperienceActivity extends PagedListActivity<NearList.NearBean> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_experience);
         ButterKnife.bind(this);
-        setUpList(new ExperienceAdapter(this, items), 10049);
+        setUpList(new ExperienceAdapter(this, items), smartRefresh, 10049);
         // "" the default order, else the count the stores are sorted by (descending)
         setSorts(new String[]{"", "casecount", "designercount", "constructcount"},
                 new ImageView[]{imgDistance, imgCase, imgDesigner, imgModel},
@@ -56,11 +56,6 @@ public class ExperienceActivity extends PagedListActivity<NearList.NearBean> {
     @Override
     List<NearList.NearBean> dataOf(BaseBean reply) {
         return ((NearList) reply).getData();
-    }
-
-    @Override
-    SmartRefreshLayout refreshLayout() {
-        return smartRefresh;
     }
 
     public void onViewClicked(View view) {

@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 /**
  * 装修列表页（楼盘、工地、设计师、体验店）共用的部分：列表按页加载（下拉刷新、上拉加载，不足一页即最后一页），
  * 没有内容时显示 tv_no；点一个排序重新从第一页加载，在用的排序箭头和文字高亮。
- * Subclasses give the page request and their refresh layout; other replies on handler go to onReply.
+ * Subclasses give the page request; other replies on handler go to onReply.
  */
 public abstract class PagedListActivity<B> extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -37,6 +37,7 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
 
     final List<B> items = new ArrayList<>();
     private BaseAdapter adapter;
+    private SmartRefreshLayout refreshLayout;
     /** reply code of the first page; the next pages' is one more */
     private int firstPage;
     private int pageIndex = 1;
@@ -53,8 +54,6 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
 
     abstract List<B> dataOf(BaseBean reply);
 
-    abstract SmartRefreshLayout refreshLayout();
-
     /** Replies other than the pages. */
     void onReply(Message msg) {
     }
@@ -63,8 +62,8 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 10000) {
-                refreshLayout().finishRefresh();
-                refreshLayout().finishLoadMore();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
             } else if (msg.what == firstPage || msg.what == firstPage + 1) {
                 showPage(msg.what == firstPage, (BaseBean) msg.obj);
@@ -76,8 +75,8 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
     });
 
     private void showPage(boolean first, BaseBean reply) {
-        refreshLayout().finishRefresh();
-        refreshLayout().finishLoadMore();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!reply.isSussess()) {
             ToastUtil.show(reply.getDesc());
             return;
@@ -89,20 +88,21 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
         items.addAll(page);
         adapter.notifyDataSetChanged();
         // 不足一页即最后一页
-        refreshLayout().setEnableLoadMore(page.size() >= ApiClient.pageSize);
+        refreshLayout.setEnableLoadMore(page.size() >= ApiClient.pageSize);
         if (tvNo != null) {
             tvNo.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
-    /** After ButterKnife.bind: the rows' adapter (over items) and the first page's reply code. */
-    void setUpList(BaseAdapter adapter, int firstPage) {
+    /** After ButterKnife.bind: the rows' adapter (over items), the refresh layout and the first page's reply code. */
+    void setUpList(BaseAdapter adapter, SmartRefreshLayout refreshLayout, int firstPage) {
         this.adapter = adapter;
+        this.refreshLayout = refreshLayout;
         this.firstPage = firstPage;
         listView.setAdapter(adapter);
-        refreshLayout().setOnRefreshListener(this);
-        refreshLayout().setOnLoadMoreListener(this);
-        refreshLayout().setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     /**

@@ -24,8 +24,8 @@ import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.adapter.decorate.DesignerTagAdapter;
 import com.lannevan.dyspd.utils.FavoriteHelper;
 import com.lannevan.dyspd.utils.GrowingioTracker;
+import com.lannevan.dyspd.utils.ShareResultListener;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -255,31 +255,12 @@ public class DetailsHelper {
         web.setTitle(title);
         web.setThumb(new UMImage(activity, R.drawable.img_wx_share));
         web.setDescription(description);
-        new ShareAction(activity).setPlatform(platform).setCallback(shareListener).withMedia(web).share();
+        new ShareAction(activity).setPlatform(platform).setCallback(new ShareResultListener(activity) {
+            /** 分享成功：记下分享记录（平台名同作品集页） */
+            @Override
+            protected void onShared(String platformName) {
+                ApiClient.addShareRecord(platformName, id, title, stype, handler);
+            }
+        }).withMedia(web).share();
     }
-
-    private final UMShareListener shareListener = new UMShareListener() {
-        @Override
-        public void onStart(SHARE_MEDIA platform) {
-        }
-
-        /** 分享成功：记下分享记录（平台名同作品集页：微信、微博，其余为 QQ） */
-        @Override
-        public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.show(activity.getString(R.string.share_success));
-            String name = (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) ? "微信"
-                    : platform == SHARE_MEDIA.SINA ? "微博" : "QQ";
-            ApiClient.addShareRecord(name, id, title, stype, handler);
-        }
-
-        @Override
-        public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtil.show(activity.getString(R.string.share_failed));
-        }
-
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.show(activity.getString(R.string.share_canceled));
-        }
-    };
 }

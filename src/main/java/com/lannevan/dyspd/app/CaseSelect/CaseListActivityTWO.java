@@ -96,10 +96,7 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
                     styles.setItems((Screening) msg.obj);
                     break;
                 case 10141:
-                    searchKeys = (SearchKeyBean) msg.obj;
-                    if (searchKeys.isSussess()) {
-                        SearchKeyActivity.showWords(viewFlipper, searchKeys);
-                    }
+                    searchKeys = SearchKeyActivity.showWords(viewFlipper, (SearchKeyBean) msg.obj);
                     break;
             }
             return false;

@@ -68,8 +68,11 @@ public abstract class SearchKeyActivity<B> extends BaseActivity implements TextV
     /** the list page searched, e.g. "楼盘列表页" */
     abstract String listPage();
 
-    /** A list page's search words in its flipper, one line each; more than one flips. */
-    public static void showWords(ViewFlipper flipper, SearchKeyBean words) {
+    /** A list page's search words (when the reply succeeded) in its flipper, one line each; more than one flips. */
+    public static SearchKeyBean showWords(ViewFlipper flipper, SearchKeyBean words) {
+        if (!words.isSussess()) {
+            return words;
+        }
         for (SearchKeyBean.DataBean key : words.getData()) {
             View view = LayoutInflater.from(flipper.getContext()).inflate(R.layout.item_main_view_flipper, flipper, false);
             ((TextView) view.findViewById(R.id.text_view)).setText(key.getKeyword());
@@ -78,6 +81,7 @@ public abstract class SearchKeyActivity<B> extends BaseActivity implements TextV
         if (words.getData().size() > 1) {
             flipper.startFlipping();
         }
+        return words;
     }
 
     /** Opens a list page's search; the word its flipper shows (words null until they come) is the suggestion. */

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.ButterKnife;
 
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.utils.ShareResultListener;
 import com.lannevan.dyspd.view.SuspensionButtonDetails;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BaseBean;
@@ -230,29 +231,12 @@ public class DecorateWebView extends BaseActivity {
     }
 
     /** A share that went through is recorded for the user (微信 / 微博 / QQ), when the item has a kind. */
-    private UMShareListener shareListener = new UMShareListener() {
+    private UMShareListener shareListener = new ShareResultListener(this) {
         @Override
-        public void onStart(SHARE_MEDIA platform) {
-        }
-
-        @Override
-        public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.show(getString(R.string.share_success));
+        protected void onShared(String platformName) {
             if (stype != null && id != 0) {
-                String name = (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) ? "微信"
-                        : platform == SHARE_MEDIA.SINA ? "微博" : "QQ";
-                ApiClient.addShareRecord(name, String.valueOf(id), title, stype, handler);
+                ApiClient.addShareRecord(platformName, String.valueOf(id), title, stype, handler);
             }
-        }
-
-        @Override
-        public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtil.show(getString(R.string.share_failed));
-        }
-
-        @Override
-        public void onCancel(SHARE_MEDIA platform) {
-            ToastUtil.show(getString(R.string.share_canceled));
         }
     };
 
