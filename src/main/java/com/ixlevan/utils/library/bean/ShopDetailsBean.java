@@ -145,37 +145,8 @@ public class ShopDetailsBean extends BaseBean {
             }
         }
 
-        public static class HouselistBean {
-            private int id;
-            private String name;
-            private String img;
-            private String dstyle;
-            private String decoratetype;
-            private String square;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public String getDstyle() {
-                return dstyle;
-            }
-
-            public String getDecoratetype() {
-                return decoratetype;
-            }
-
-            public String getSquare() {
-                return square;
-            }
+        /** A house analysis row: the same fields as a case row. */
+        public static class HouselistBean extends CaselistBean {
         }
 
         public static class ContruclistBean {
