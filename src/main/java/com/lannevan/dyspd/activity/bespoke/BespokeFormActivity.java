@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.application.MyApplication;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.PhoneNumberValidator;
 
@@ -105,7 +106,7 @@ public abstract class BespokeFormActivity extends BaseActivity {
     /** 已登录且记有手机号：显示或收起打码号码的弹框 */
     private void toggleSavedMobile() {
         mobile = PrefsUtils.getInstance(activity).getString("MOBILE");
-        if (TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN")) || TextUtils.isEmpty(mobile)) return;
+        if (!MyApplication.isLogin() || TextUtils.isEmpty(mobile)) return;
         tvDialog.setText(new StringBuffer(mobile).replace(3, 7, "****").toString());
         llDialog.setVisibility(llDialog.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }

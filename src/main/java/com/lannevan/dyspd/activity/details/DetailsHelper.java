@@ -22,6 +22,7 @@ import com.ixlevan.utils.library.bean.IsColl;
 import com.ixlevan.utils.library.view.HorizontalListView;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.adapter.decorate.DesignerTagAdapter;
+import com.lannevan.dyspd.application.MyApplication;
 import com.lannevan.dyspd.utils.FavoriteHelper;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.ShareResultListener;
@@ -161,16 +162,12 @@ public class DetailsHelper {
         };
     }
 
-    static boolean loggedIn(Activity activity) {
-        return !TextUtils.isEmpty(PrefsUtils.getInstance(activity).getString("TOKEN"));
-    }
-
     /** 详情到了：记下分享用的内容，已登录时查询收藏状态 */
     public void setItem(int id, String title, String description) {
         this.id = String.valueOf(id);
         this.title = title;
         this.description = description;
-        if (loggedIn(activity)) ApiClient.isCollected(this.id, stype, handler);
+        if (MyApplication.isLogin()) ApiClient.isCollected(this.id, stype, handler);
     }
 
     private void setCollected(boolean collected) {
@@ -191,7 +188,7 @@ public class DetailsHelper {
     /** 点关注图标（设计师） */
     void toggleFollow() {
         if (id == null) return;
-        if (!loggedIn(activity)) {
+        if (!MyApplication.isLogin()) {
             ToastUtil.show("请先登录");
             return;
         }
@@ -202,7 +199,7 @@ public class DetailsHelper {
     /** 点收藏图标 */
     public void toggleCollect() {
         if (id == null) return;
-        if (!loggedIn(activity)) {
+        if (!MyApplication.isLogin()) {
             ToastUtil.show("请先登录");
             return;
         }
