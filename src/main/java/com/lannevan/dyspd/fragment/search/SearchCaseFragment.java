@@ -1,15 +1,12 @@
 package com.lannevan.dyspd.fragment.search;
 
-import android.content.Intent;
 import android.os.Handler;
-import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.CaseList;
@@ -64,17 +61,8 @@ public class SearchCaseFragment extends SearchTabFragment<CaseList.CaseListBean>
                         Glide.with(activity).load(item.getImg()).into(image);
                     }
                 };
-        caseAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(context, CaseInfoDetailsActivity.class);
-                intent.putExtra("id", items.get(position).getId());
-                intent.putExtra("urlNameVar", "SearchCaseFragment");
-                intent.putExtra("pageNameVar", "导航搜索结果页");
-                startActivity(intent);
-                trackClick();
-            }
-        });
+        caseAdapter.setOnItemClickListener((adapter, view, position) ->
+                openResult(CaseInfoDetailsActivity.class, items.get(position).getId(), "SearchCaseFragment"));
         return caseAdapter;
     }
 }

@@ -1,15 +1,12 @@
 package com.lannevan.dyspd.fragment.search;
 
-import android.content.Intent;
 import android.os.Handler;
-import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.ConstructionList;
@@ -65,17 +62,8 @@ public class SearchConstructionFragment extends SearchTabFragment<ConstructionLi
                         Glide.with(activity).load(item.getImg()).into(image);
                     }
                 };
-        siteAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(context, ContrucDetailsActivity.class);
-                intent.putExtra("id", items.get(position).getId());
-                intent.putExtra("urlNameVar", "SearchConstructionFragment");
-                intent.putExtra("pageNameVar", "导航搜索结果页");
-                startActivity(intent);
-                trackClick();
-            }
-        });
+        siteAdapter.setOnItemClickListener((adapter, view, position) ->
+                openResult(ContrucDetailsActivity.class, items.get(position).getId(), "SearchConstructionFragment"));
         return siteAdapter;
     }
 }

@@ -1,8 +1,6 @@
 package com.lannevan.dyspd.fragment.search;
 
-import android.content.Intent;
 import android.os.Handler;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.DesignerList;
@@ -58,17 +55,8 @@ public class SearchDesignerFragment extends SearchTabFragment<DesignerList.Desig
                         Glide.with(activity).load(item.getImg()).into(image);
                     }
                 };
-        designerAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(context, DesignerDetailsActivity.class);
-                intent.putExtra("id", items.get(position).getId());
-                intent.putExtra("urlNameVar", "SearchDesignerFragment");
-                intent.putExtra("pageNameVar", "导航搜索结果页");
-                startActivity(intent);
-                trackClick();
-            }
-        });
+        designerAdapter.setOnItemClickListener((adapter, view, position) ->
+                openResult(DesignerDetailsActivity.class, items.get(position).getId(), "SearchDesignerFragment"));
         return designerAdapter;
     }
 }

@@ -1,5 +1,6 @@
 package com.lannevan.dyspd.fragment.search;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -82,8 +83,13 @@ public abstract class SearchTabFragment<B> extends BaseFragment {
     void setLoaded(int loaded) {
     }
 
-    /** Reports a tap on a result row. */
-    void trackClick() {
+    /** Opens a tapped result's details page (extras id, urlNameVar, pageNameVar) and reports the tap. */
+    void openResult(Class<?> page, int id, String urlName) {
+        Intent intent = new Intent(context, page);
+        intent.putExtra("id", id);
+        intent.putExtra("urlNameVar", urlName);
+        intent.putExtra("pageNameVar", "导航搜索结果页");
+        startActivity(intent);
         GrowingioTracker.trackSearchResultType(PrefsUtils.getInstance(context).getString("SEARCH_TYPE"));
     }
 
