@@ -1,7 +1,6 @@
 package com.lannevan.dyspd.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,14 +69,5 @@ public abstract class BeanListAdapter<C extends Context, B, H> extends BaseAdapt
         if (view.getTag(R.id.imageid) != null && img == view.getTag(R.id.imageid)) {
             Glide.with(context).load(img).centerCrop().into(view);
         }
-    }
-
-    /** Opens an item's details page as the list pages do (extras id, urlNameVar, pageNameVar). */
-    protected void openDetails(Class<?> page, int id, String urlName, String pageName) {
-        Intent intent = new Intent(context, page);
-        intent.putExtra("id", id);
-        intent.putExtra("urlNameVar", urlName);
-        intent.putExtra("pageNameVar", pageName);
-        context.startActivity(intent);
     }
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.details.DetailsHelper;
 import com.lannevan.dyspd.activity.details.BuildingDetailsActivity;
 import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.BuildingList;
@@ -35,7 +36,7 @@ public class BuildingListAdapter extends BeanListAdapter<Activity, BuildingList.
                 + "户型解析:<font color=\"#B09B7C\">" + bean.getAnalysiscount() + "</font>户 | "
                 + "相关案例:<font color=\"#B09B7C\">" + bean.getCasecount() + "</font>个";
         holder.tvDes.setText(Html.fromHtml(des));
-        holder.relBuilding.setOnClickListener(v -> openDetails(BuildingDetailsActivity.class, bean.getId(),
+        holder.relBuilding.setOnClickListener(v -> DetailsHelper.open(context, BuildingDetailsActivity.class, bean.getId(),
                 "BuildingListActivity", "楼盘列表页"));
     }
 

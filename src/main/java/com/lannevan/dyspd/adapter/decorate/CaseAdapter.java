@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.ixlevan.utils.library.bean.CaseList;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.details.DetailsHelper;
 import com.lannevan.dyspd.activity.details.CaseInfoDetailsActivity;
 import com.lannevan.dyspd.adapter.BeanListAdapter;
 
@@ -35,7 +36,7 @@ public class CaseAdapter extends BeanListAdapter<Activity, CaseList.CaseListBean
         holder.tvDes.setText(bean.getHousetype() + " | " + bean.getDstyle() + " | " + bean.getSquare());
         holder.tvName.setText(bean.getDesignername());
         holder.tvLevel.setText(bean.getDesignerlevel());
-        holder.linCase.setOnClickListener(v -> openDetails(CaseInfoDetailsActivity.class, bean.getId(),
+        holder.linCase.setOnClickListener(v -> DetailsHelper.open(context, CaseInfoDetailsActivity.class, bean.getId(),
                 "SearchCaseActivity", "案例搜索页"));
     }
 

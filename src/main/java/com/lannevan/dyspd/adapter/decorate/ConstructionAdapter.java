@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.details.DetailsHelper;
 import com.lannevan.dyspd.activity.details.ContrucDetailsActivity;
 import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.ConstructionList;
@@ -32,7 +33,7 @@ public class ConstructionAdapter extends BeanListAdapter<Activity, ConstructionL
         holder.tvTitle.setText(bean.getName());
         holder.tvDes.setText(bean.getLoupanname() + " | " + bean.getSquare() + " | " + bean.getDistrict());
         holder.tvType.setText(bean.getStage());
-        holder.relConstruction.setOnClickListener(v -> openDetails(ContrucDetailsActivity.class, bean.getId(),
+        holder.relConstruction.setOnClickListener(v -> DetailsHelper.open(context, ContrucDetailsActivity.class, bean.getId(),
                 "ConstructionListActivity", "工地列表页"));
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.details.DetailsHelper;
 import com.lannevan.dyspd.activity.details.DesignerDetailsActivity;
 import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.DesignerList;
@@ -35,7 +36,7 @@ public class DesignerListAdapter extends BeanListAdapter<Activity, DesignerList.
         holder.tvTitle.setText(bean.getDlevel());
         holder.listTag.setAdapter(new DesignerTagAdapter(context, bean.getDstyle()));
         holder.listImg.setAdapter(new DesignerImgAdapter(context, bean.getCaseimgs()));
-        holder.relDesigner.setOnClickListener(v -> openDetails(DesignerDetailsActivity.class, bean.getId(),
+        holder.relDesigner.setOnClickListener(v -> DetailsHelper.open(context, DesignerDetailsActivity.class, bean.getId(),
                 "DesignerListActivity", "设计师列表页"));
     }
 

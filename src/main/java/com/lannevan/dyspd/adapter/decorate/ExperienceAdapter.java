@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.activity.details.DetailsHelper;
 import com.lannevan.dyspd.activity.details.ShopDetailsActivity;
 import com.lannevan.dyspd.adapter.BeanListAdapter;
 import com.ixlevan.utils.library.bean.NearList;
@@ -35,7 +36,7 @@ public class ExperienceAdapter extends BeanListAdapter<Activity, NearList.NearBe
         holder.tvDes.setText("设计案例：" + bean.getCasecount() + " 套 | 装修工地：" + bean.getConstructcount());
         holder.ivStorePhone.setOnClickListener(
                 v -> context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getTelphone()))));
-        holder.linNear.setOnClickListener(v -> openDetails(ShopDetailsActivity.class, bean.getId(),
+        holder.linNear.setOnClickListener(v -> DetailsHelper.open(context, ShopDetailsActivity.class, bean.getId(),
                 "ExperienceActivity", "体验店列表页"));
     }
 
