@@ -1,6 +1,7 @@
 package com.lannevan.dyspd.activity.details;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -56,6 +57,8 @@ public class DetailsHelper {
     boolean collected;
     private ImageView ivAttention;
     boolean followed;
+    /** Set once a collect / follow reply has changed the state here: a later is-collected reply is older. */
+    private boolean collectChanged, followChanged;
 
     /** Replies to the collect calls; the screen removes it in onDestroy. */
     final Handler handler = new Handler(this::handle);
@@ -68,14 +71,15 @@ public class DetailsHelper {
             case 10084: //是否已收藏
                 IsColl isColl = (IsColl) msg.obj;
                 if (isColl.isSussess() && isColl.getData() != null) {
-                    setCollected(isColl.getData().getIscollect() == 1);
-                    if (ivAttention != null) setFollowed(isColl.getData().getIsfollow() == 1);
+                    if (!collectChanged) setCollected(isColl.getData().getIscollect() == 1);
+                    if (ivAttention != null && !followChanged) setFollowed(isColl.getData().getIsfollow() == 1);
                 }
                 break;
             case 10083: //收藏
                 BaseBean collect = (BaseBean) msg.obj;
                 ToastUtil.show(collect.getDesc());
                 if (collect.isSussess()) {
+                    collectChanged = true;
                     setCollected(true);
                     FavoriteHelper.showCollected(activity, Integer.parseInt(stype));
                 }
@@ -83,13 +87,19 @@ public class DetailsHelper {
             case 10053: //取消收藏
                 BaseBean cancel = (BaseBean) msg.obj;
                 ToastUtil.show(cancel.getDesc());
-                if (cancel.isSussess()) setCollected(false);
+                if (cancel.isSussess()) {
+                    collectChanged = true;
+                    setCollected(false);
+                }
                 break;
             case 10085: //关注
             case 10086: //取消关注
                 BaseBean follow = (BaseBean) msg.obj;
                 ToastUtil.show(follow.getDesc());
-                if (follow.isSussess()) setFollowed(msg.what == 10085);
+                if (follow.isSussess()) {
+                    followChanged = true;
+                    setFollowed(msg.what == 10085);
+                }
                 break;
         }
         return false;
@@ -114,11 +124,16 @@ public class DetailsHelper {
 
     /** 打开另一个详情页（extras id、urlNameVar、pageNameVar，同首页等处的打开方式） */
     static void open(Activity activity, Class<?> page, int id, String pageName) {
-        Intent intent = new Intent(activity, page);
+        open(activity, page, id, activity.getClass().getSimpleName(), pageName);
+    }
+
+    /** 打开详情页，来源页名 urlName 由调用方给出（列表的行） */
+    public static void open(Context context, Class<?> page, int id, String urlName, String pageName) {
+        Intent intent = new Intent(context, page);
         intent.putExtra("id", id);
-        intent.putExtra("urlNameVar", activity.getClass().getSimpleName());
+        intent.putExtra("urlNameVar", urlName);
         intent.putExtra("pageNameVar", pageName);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /** 打开预约表单（extras id、entranceName_var、titleName_var） */

@@ -76,7 +76,8 @@ public class DecorateWebView extends BaseActivity {
                     break;
                 case 10084:
                     IsColl isColl = (IsColl) msg.obj;
-                    if (isColl.isSussess() && isColl.getData() != null) {
+                    // a reply older than a change made here is dropped
+                    if (favoriteState == 0 && isColl.isSussess() && isColl.getData() != null) {
                         showCollected(isColl.getData().getIscollect() == 1);
                     }
                     break;
