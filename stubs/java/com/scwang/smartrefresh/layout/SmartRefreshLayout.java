@@ -68,12 +68,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private int dragBase;
     private ValueAnimator animator;
 
-    /** Scrolling the content to its end starts loading when auto load more is on. */
+    /**
+     * Scrolling the content to its end starts loading when auto load more is on. Any scroll in the
+     * window calls this, so the content is asked only once loading could start.
+     */
     private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = new ViewTreeObserver.OnScrollChangedListener() {
         @Override
         public void onScrollChanged() {
-            if (!dragging && content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
-                autoLoadMore();
+            if (!dragging && content != null && autoLoadMoreReady()
+                    && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
+                startLoading();
             }
         }
     };
@@ -107,7 +111,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
             }
         }
         if (footer == null) {
-            setRefreshFooter(new ClassicsFooter(getContext()));
+            footer = new ClassicsFooter(getContext());
+            addView(footer.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -170,7 +175,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
             View v = footer.getView();
             v.layout(left, bottom, left + v.getMeasuredWidth(), bottom + v.getMeasuredHeight());
         }
-        applySpinner();
         if (header != null && reportedHeaderHeight != headerHeight) {
             reportedHeaderHeight = headerHeight;
             header.onInitialized(this, headerHeight, headerMaxDrag());
@@ -226,10 +230,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
                         startDrag(e, true);
                     } else if (dy < 0 && enableLoadMore && !content.canScrollVertically(1)) {
                         // 到底了：自动加载，或者拖出尾部
-                        if (enableAutoLoadMore) {
-                            autoLoadMore();
-                        } else {
+                        if (!enableAutoLoadMore) {
                             startDrag(e, false);
+                        } else if (autoLoadMoreReady()) {
+                            startLoading();
                         }
                     }
                 }
@@ -307,11 +311,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         }
     }
 
-    /** Starts loading without a pull, when the content has reached its end. */
-    private void autoLoadMore() {
-        if (state == RefreshState.None && enableLoadMore && enableAutoLoadMore && loadMoreListener != null) {
-            startLoading();
-        }
+    /** Whether reaching the end of the content starts loading now, without a pull. */
+    private boolean autoLoadMoreReady() {
+        return state == RefreshState.None && enableLoadMore && enableAutoLoadMore && loadMoreListener != null;
     }
 
     private void startLoading() {
@@ -348,6 +350,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         }
     }
 
+    /** Moves the content, header and footer by spinner; the translation outlasts layout passes. */
     private void applySpinner() {
         if (content != null) {
             content.setTranslationY(spinner);
@@ -460,34 +463,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
             enableLoadMore = listener != null;
         }
         return this;
-    }
-
-    @Override
-    public RefreshLayout setRefreshHeader(@NonNull RefreshHeader newHeader) {
-        if (header != null) {
-            removeView(header.getView());
-        }
-        header = newHeader;
-        reportedHeaderHeight = -1;
-        addPart(newHeader.getView());
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setRefreshFooter(@NonNull RefreshFooter newFooter) {
-        if (footer != null) {
-            removeView(footer.getView());
-        }
-        footer = newFooter;
-        reportedFooterHeight = -1;
-        addPart(newFooter.getView());
-        return this;
-    }
-
-    private void addPart(View view) {
-        if (view.getParent() != this) {
-            addView(view, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
     }
 
     @NonNull

@@ -28,10 +28,6 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
-    RefreshLayout setRefreshHeader(@NonNull RefreshHeader header);
-
-    RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer);
-
     /** Ends a refresh: the header shows its result, then closes. Safe from any thread. */
     RefreshLayout finishRefresh();
 
