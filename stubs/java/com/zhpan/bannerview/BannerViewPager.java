@@ -3,7 +3,6 @@ package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,14 +15,8 @@ import java.util.List;
  */
 public class BannerViewPager<T> extends FrameLayout {
 
-    /** A tap on a page. */
-    public interface OnPageClickListener {
-        void onPageClick(View clickedView, int position);
-    }
-
     private final ViewPager2 viewPager;
     private BaseBannerAdapter<T> adapter;
-    private OnPageClickListener pageClickListener;
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -41,19 +34,6 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
-        adapter.pageClickListener = pageClickListener;
-        return this;
-    }
-
-    public BaseBannerAdapter<T> getAdapter() {
-        return adapter;
-    }
-
-    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
-        pageClickListener = listener;
-        if (adapter != null) {
-            adapter.pageClickListener = listener;
-        }
         return this;
     }
 
@@ -66,23 +46,5 @@ public class BannerViewPager<T> extends FrameLayout {
     public void create(List<T> data) {
         adapter.setData(data);
         viewPager.setAdapter(adapter);
-    }
-
-    /** Replaces the pages with data. */
-    public void refreshData(List<T> data) {
-        adapter.setData(data);
-        adapter.notifyDataSetChanged();
-    }
-
-    public List<T> getData() {
-        return adapter.getData();
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item);
     }
 }

@@ -13,22 +13,16 @@ import java.util.List;
 
 /**
  * Subclasses give the page layout ({@link #getLayoutId}) and fill a page from its item
- * ({@link #bindData}). The data comes from {@link BannerViewPager#create(List)} /
- * {@link BannerViewPager#refreshData(List)}.
+ * ({@link #bindData}). The data comes from {@link BannerViewPager#create(List)}.
  */
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
-    final List<T> data = new ArrayList<>();
-    BannerViewPager.OnPageClickListener pageClickListener;
+    private final List<T> data = new ArrayList<>();
 
     /** Layout of a page; the page fills the banner. */
     public abstract int getLayoutId(int viewType);
 
     /** Fills holder with item data at position, of pageSize pages. */
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
-
-    public List<T> getData() {
-        return data;
-    }
 
     void setData(List<T> list) {
         data.clear();
@@ -47,17 +41,8 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final BaseViewHolder<T> holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
         bindData(holder, data.get(position), position, data.size());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (pageClickListener != null && pos != RecyclerView.NO_POSITION) {
-                    pageClickListener.onPageClick(v, pos);
-                }
-            }
-        });
     }
 
     @Override

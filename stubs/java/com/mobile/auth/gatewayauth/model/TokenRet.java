@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun number-auth SDK's TokenRet: a one-click login result (code, message, token) read from the listener's JSON text.
+// Stand-in for the Aliyun number-auth SDK's TokenRet: a one-click login result (code and token) read from the listener's JSON text.
 package com.mobile.auth.gatewayauth.model;
 
 import org.json.JSONException;
@@ -9,15 +9,10 @@ import org.json.JSONObject;
  */
 public class TokenRet {
     private String code;
-    private String msg;
     private String token;
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {
@@ -30,7 +25,6 @@ public class TokenRet {
             JSONObject json = new JSONObject(text);
             TokenRet ret = new TokenRet();
             ret.code = json.optString("code", null);
-            ret.msg = json.optString("msg", null);
             ret.token = json.optString("token", null);
             return ret;
         } catch (JSONException e) {
