@@ -22,7 +22,6 @@ public class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     /** 用户同意隐私政策后才能创建 LocationClient */
@@ -36,8 +35,8 @@ public class LocationClient {
         }
     }
 
+    /** 定位参数；此处的位置不取决于参数 */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {

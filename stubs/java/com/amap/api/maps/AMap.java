@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK's AMap: keeps the camera, markers, lines and location source of a map; draws nothing.
+// Stand-in for the AMap SDK's AMap: switches the app's location source on and off with the location layer; there is no map engine, so camera, markers and lines are not kept and nothing is drawn.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -9,22 +9,13 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * 地图控制器：保存镜头和加入的覆盖物。打开定位图层时启用 LocationSource，收到的位置记为定位点。
+ * 地图控制器。打开定位图层时启用 LocationSource，关闭或地图销毁时停用它。
  */
 public class AMap {
-    private final List<Object> overlays = Collections.synchronizedList(new ArrayList<>());
     private final UiSettings uiSettings = new UiSettings();
-    private LatLng target;
-    private float zoom = 10;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
-    private OnMapClickListener mapClickListener;
 
     /** 地图点击回调 */
     public interface OnMapClickListener {
@@ -62,43 +53,32 @@ public class AMap {
         }
     }
 
+    /** 定位源交来的位置没有定位点可画 */
     private void activate() {
         locationSource.activate(new LocationSource.OnLocationChangedListener() {
             @Override
             public void onLocationChanged(Location location) {
-                myLocation = location;
             }
         });
     }
 
+    /** 没有地图画面可点，监听器不会被调用 */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(overlays, options);
-        overlays.add(marker);
-        return marker;
+        return new Marker();
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
-        overlays.add(polyline);
-        return polyline;
+        return new Polyline();
     }
 
     public void moveCamera(CameraUpdate update) {
-        if (update.target != null) {
-            target = update.target;
-        }
-        if (update.zoom != null) {
-            zoom = update.zoom;
-        }
     }
 
-    /** 地图被销毁：关闭定位源，清除覆盖物 */
+    /** 地图被销毁：关闭定位源 */
     void destroy() {
         setMyLocationEnabled(false);
-        overlays.clear();
     }
 }

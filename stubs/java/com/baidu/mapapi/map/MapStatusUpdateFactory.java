@@ -10,20 +10,18 @@ import com.baidu.mapapi.model.LatLngBounds;
 public class MapStatusUpdateFactory {
 
     public static MapStatusUpdate zoomTo(float zoom) {
-        return new MapStatusUpdate(null, zoom, null);
+        return new MapStatusUpdate();
     }
 
     public static MapStatusUpdate newLatLng(LatLng latLng) {
-        return new MapStatusUpdate(latLng, null, null);
+        return new MapStatusUpdate();
     }
 
-    /** 移到范围的中心 */
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
-        return new MapStatusUpdate(null, null, bounds);
+        return new MapStatusUpdate();
     }
 
-    /** 移到范围的中心；此处不按屏幕尺寸换算缩放级别 */
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds, int width, int height) {
-        return new MapStatusUpdate(null, null, bounds);
+        return new MapStatusUpdate();
     }
 }

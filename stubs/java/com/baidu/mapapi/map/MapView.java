@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
  */
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
-    private boolean scaleControlShown = true;
-    private boolean zoomControlsShown = true;
 
     public MapView(Context context) {
         this(context, null);
@@ -35,11 +33,9 @@ public class MapView extends FrameLayout {
     }
 
     public void showScaleControl(boolean show) {
-        scaleControlShown = show;
     }
 
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
     }
 
     public void onResume() {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's Marker: a point on the map with an icon and the extra data it was added with.
+// Stand-in for the Baidu map SDK's Marker: a point on the map with the extra data it was added with.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -11,14 +11,11 @@ import com.baidu.mapapi.model.LatLng;
 public class Marker extends Overlay {
     final LatLng position;
     final boolean clickable;
-    private BitmapDescriptor icon;
     private final Bundle extraInfo;
 
-    Marker(BaiduMap map, MarkerOptions options) {
-        super(map);
+    Marker(MarkerOptions options) {
         this.position = options.position;
         this.clickable = options.clickable;
-        this.icon = options.icon;
         this.extraInfo = options.extraInfo;
     }
 
@@ -26,7 +23,7 @@ public class Marker extends Overlay {
         return extraInfo;
     }
 
+    /** 换图标；此处不绘制 */
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's MarkerOptions: position, icon and extra data of a marker to add.
+// Stand-in for the Baidu map SDK's MarkerOptions: position, clickability and extra data of a marker to add (icon and animation are not drawn).
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -10,10 +10,8 @@ import com.baidu.mapapi.model.LatLng;
  */
 public class MarkerOptions extends OverlayOptions {
     LatLng position;
-    BitmapDescriptor icon;
     boolean clickable = true;
     Bundle extraInfo;
-    MarkerAnimateType animateType = MarkerAnimateType.none;
 
     /** 标注出现时的动画 */
     public enum MarkerAnimateType {
@@ -26,7 +24,6 @@ public class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -41,12 +38,11 @@ public class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions animateType(MarkerAnimateType animateType) {
-        this.animateType = animateType;
         return this;
     }
 
     @Override
-    Overlay newOverlay(BaiduMap map) {
-        return new Marker(map, this);
+    Overlay newOverlay() {
+        return new Marker(this);
     }
 }

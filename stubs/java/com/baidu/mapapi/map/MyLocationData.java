@@ -1,50 +1,34 @@
-// Stand-in for the Baidu map SDK's MyLocationData: the device position shown by the map's location dot.
+// Stand-in for the Baidu map SDK's MyLocationData: the device position for the map's location dot, which the engine-less BaiduMap does not show.
 package com.baidu.mapapi.map;
 
 /**
  * 定位点数据。
  */
 public class MyLocationData {
-    final double latitude;
-    final double longitude;
-    final float accuracy;
-    final float direction;
 
-    MyLocationData(Builder builder) {
-        this.latitude = builder.latitude;
-        this.longitude = builder.longitude;
-        this.accuracy = builder.accuracy;
-        this.direction = builder.direction;
+    MyLocationData() {
     }
 
     public static class Builder {
-        private double latitude;
-        private double longitude;
-        private float accuracy;
-        private float direction;
 
         public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
             return this;
         }
 
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 
         public Builder latitude(double latitude) {
-            this.latitude = latitude;
             return this;
         }
 
         public Builder longitude(double longitude) {
-            this.longitude = longitude;
             return this;
         }
 
         public MyLocationData build() {
-            return new MyLocationData(this);
+            return new MyLocationData();
         }
     }
 }

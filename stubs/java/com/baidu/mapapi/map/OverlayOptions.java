@@ -6,5 +6,5 @@ package com.baidu.mapapi.map;
  */
 public abstract class OverlayOptions {
 
-    abstract Overlay newOverlay(BaiduMap map);
+    abstract Overlay newOverlay();
 }

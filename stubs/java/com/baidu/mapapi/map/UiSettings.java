@@ -5,9 +5,7 @@ package com.baidu.mapapi.map;
  * 地图手势开关。
  */
 public class UiSettings {
-    boolean gesturesEnabled = true;
 
     public void setAllGesturesEnabled(boolean enabled) {
-        gesturesEnabled = enabled;
     }
 }
