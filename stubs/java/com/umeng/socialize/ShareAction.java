@@ -14,13 +14,11 @@ import com.umeng.socialize.media.UMWeb;
  * 应用分享后的逻辑照常运行。
  */
 public class ShareAction {
-    private final Activity activity;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
     private UMWeb web;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {

@@ -1,4 +1,4 @@
-// Stand-in for the NiceVideoPlayer library's NiceVideoPlayer: a FrameLayout that holds the video address and its controller; it decodes nothing.
+// Stand-in for the NiceVideoPlayer library's NiceVideoPlayer: a FrameLayout that holds its controller and whether it plays; it decodes nothing.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 /**
- * 视频播放控件。此处不解码视频：记住地址与播放状态，显示控制器，
+ * 视频播放控件。此处不解码视频：记住播放状态，显示控制器，
  * start() 后成为 NiceVideoPlayerManager 的当前播放器。
  */
 public class NiceVideoPlayer extends FrameLayout {
-    private int playerType;
-    private String url;
-    private Map<String, String> headers;
     private TxVideoPlayerController controller;
     private boolean playing;
 
@@ -28,12 +25,9 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /** 播放内核类型 */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {
-        this.url = url;
-        this.headers = headers;
     }
 
     public void setController(TxVideoPlayerController controller) {

@@ -14,7 +14,6 @@ import java.util.Map;
 public class MQConversationActivity extends Activity {
     public static final String EXTRA_CLIENT_ID = "clientId";
     public static final String EXTRA_CLIENT_INFO = "clientInfo";
-    public static final String EXTRA_SCHEDULE_RULE = "scheduleRule";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

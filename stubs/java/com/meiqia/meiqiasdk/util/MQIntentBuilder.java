@@ -30,8 +30,8 @@ public class MQIntentBuilder {
         return this;
     }
 
+    /** 分配规则；此处只有一个说明页，不分配客服 */
     public MQIntentBuilder setScheduleRule(MQScheduleRule rule) {
-        intent.putExtra(MQConversationActivity.EXTRA_SCHEDULE_RULE, rule.name());
         return this;
     }
 

@@ -1,15 +1,13 @@
-// Stand-in for the Umeng common SDK's UMUtils: remembers the channel the app sets.
+// Stand-in for the Umeng common SDK's UMUtils: takes the channel the app sets; there is no Umeng service to report it to.
 package com.umeng.commonsdk.utils;
 
 import android.content.Context;
 
 /**
- * 友盟公共工具：保存渠道名。
+ * 友盟公共工具。
  */
 public class UMUtils {
-    private static String channel;
 
     public static void setChannel(Context context, String value) {
-        channel = value;
     }
 }

@@ -7,9 +7,7 @@ import android.content.Context;
  * 分享用图片。
  */
 public class UMImage {
-    final int resourceId;
 
     public UMImage(Context context, int resourceId) {
-        this.resourceId = resourceId;
     }
 }

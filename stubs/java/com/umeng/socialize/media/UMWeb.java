@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK's UMWeb: a web link to share with its title, thumbnail and description.
+// Stand-in for the Umeng share SDK's UMWeb: a web link to share with its title and description (the thumbnail goes nowhere here).
 package com.umeng.socialize.media;
 
 /**
@@ -7,7 +7,6 @@ package com.umeng.socialize.media;
 public class UMWeb {
     private final String url;
     private String title;
-    private UMImage thumb;
     private String description;
 
     public UMWeb(String url) {
@@ -19,7 +18,6 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
