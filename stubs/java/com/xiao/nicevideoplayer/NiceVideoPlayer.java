@@ -15,10 +15,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private TxVideoPlayerController controller;
     private boolean playing;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,16 +18,8 @@ public class TagCloudView extends ViewGroup {
 
     private TagsAdapter adapter;
 
-    public TagCloudView(Context context) {
-        this(context, null);
-    }
-
     public TagCloudView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TagCloudView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void setAdapter(TagsAdapter adapter) {

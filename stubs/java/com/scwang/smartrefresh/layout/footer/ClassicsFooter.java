@@ -28,12 +28,9 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         this(context, null);
     }
 
+    /** 布局文件里的尾部（VideoDetailsActivity 绑定 class_footer） */
     public ClassicsFooter(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ClassicsFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         setMinimumHeight((int) (60 * getResources().getDisplayMetrics().density));
         titleText = new TextView(context);
