@@ -1,14 +1,14 @@
-package app.util;
+package core.common.app.base.util;
 
 import android.util.Log;
 
 /**
  * The app's debug log, under one tag.
  */
-public class LogUtil {
+public class LogUtils {
     private static final String TAG = "dyspd";
 
-    public static void log(String message) {
+    public static void e(String message) {
         Log.d(TAG, String.valueOf(message));
     }
 }
