@@ -41,11 +41,20 @@ public class ApiClient {
 
     /** Sends the call and posts its reply (or the failure text) to handler. */
     private static <T> void send(Call<T> call, final int what, final Handler handler) {
+        send(call, what, handler, null);
+    }
+
+    /** As send, the reply body read as replyType when that is given (an endpoint declared Call<Object>). */
+    private static <T> void send(Call<T> call, final int what, final Handler handler, final Class<?> replyType) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 if (response.isSuccessful()) {
-                    MessageSender.send(handler, what, response.body());
+                    Object body = response.body();
+                    if (replyType != null && body != null) {
+                        body = PrefsUtils.gson.fromJson(PrefsUtils.gson.toJsonTree(body), replyType);
+                    }
+                    MessageSender.send(handler, what, body);
                 } else {
                     MessageSender.send(handler, FAILED, "HTTP " + response.code() + " " + response.message());
                 }
@@ -100,26 +109,14 @@ public class ApiClient {
         send(service().loginByVerificationCode(fields("mobile", mobile, "code", code)), 10011, handler);
     }
 
-    /** 密码登录 (reply 10011). The endpoint is declared as Call<Object>; its body is read as UserInfo. */
-    public static void loginByPassword(String mobile, String pwd, String deviceId, final Handler handler) {
-        service().loginWithPassword(mobile, pwd, deviceId).enqueue(new Callback<Object>() {
-            @Override
-            public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful()) {
-                    Object body = response.body();
-                    UserInfo userInfo = body == null ? null
-                            : PrefsUtils.gson.fromJson(PrefsUtils.gson.toJsonTree(body), UserInfo.class);
-                    MessageSender.send(handler, 10011, userInfo);
-                } else {
-                    MessageSender.send(handler, FAILED, "HTTP " + response.code() + " " + response.message());
-                }
-            }
+    /** 一键登录 with the carrier's access token (reply 10011, UserInfo). */
+    public static void loginByMobileAuth(String accessToken, Handler handler) {
+        send(service().loginByMobileAuth(fields("accessToken", accessToken)), 10011, handler);
+    }
 
-            @Override
-            public void onFailure(Call<Object> call, Throwable t) {
-                MessageSender.send(handler, FAILED, t.getMessage() == null ? t.toString() : t.getMessage());
-            }
-        });
+    /** 密码登录 (reply 10011). The endpoint is declared as Call<Object>; its body is read as UserInfo. */
+    public static void loginByPassword(String mobile, String pwd, String deviceId, Handler handler) {
+        send(service().loginWithPassword(mobile, pwd, deviceId), 10011, handler, UserInfo.class);
     }
 
     /** 上报设备与定位 (reply 10001, not handled by the callers). */

@@ -16,16 +16,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import app.api.AppApiService;
+import app.api.ApiClient;
 import app.core.base.lib.http.client.MessageSender;
-import app.core.base.lib.http.client.RetrofitClient;
 import app.util.PrefsUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * 一键登录（运营商取号）。免费报价页用 create 取得的 helper 取号：取号成功后用取得的 token 向服务器登录，
@@ -70,30 +63,23 @@ public class AuthHelperFactory {
         if (tokenRet == null || !ResultCode.CODE_SUCCESS.equals(tokenRet.getCode())) {
             return;
         }
-        Map<String, String> fields = new HashMap<>();
-        fields.put("accessToken", tokenRet.getToken());
-        RetrofitClient.initRetrofitWithLogging().create(AppApiService.class).loginByMobileAuth(fields)
-                .enqueue(new Callback<UserInfo>() {
-                    @Override
-                    public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
-                        UserInfo userInfo = response.body();
-                        if (userInfo == null || !userInfo.isSussess() || userInfo.getData() == null) {
-                            MessageSender.send(handler, FAILED, null);
-                            return;
-                        }
-                        PrefsUtils prefs = PrefsUtils.getInstance(context);
-                        prefs.putString("TOKEN", userInfo.getToken());
-                        prefs.putInt("USER_ID", userInfo.getData().getId());
-                        prefs.putString("OPEN_ID", userInfo.getData().getOpenid());
-                        prefs.putString("ACCOUNT", userInfo.getData().getMobile());
-                        prefs.putString("MOBILE", userInfo.getData().getMobile());
-                        MessageSender.send(handler, LOGGED_IN, null);
-                    }
-
-                    @Override
-                    public void onFailure(Call<UserInfo> call, Throwable t) {
-                        MessageSender.send(handler, FAILED, null);
-                    }
-                });
+        ApiClient.loginByMobileAuth(tokenRet.getToken(), new Handler(Looper.getMainLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                UserInfo userInfo = msg.what == 10011 ? (UserInfo) msg.obj : null;
+                if (userInfo == null || !userInfo.isSussess() || userInfo.getData() == null) {
+                    MessageSender.send(handler, FAILED, null);
+                    return true;
+                }
+                PrefsUtils prefs = PrefsUtils.getInstance(context);
+                prefs.putString("TOKEN", userInfo.getToken());
+                prefs.putInt("USER_ID", userInfo.getData().getId());
+                prefs.putString("OPEN_ID", userInfo.getData().getOpenid());
+                prefs.putString("ACCOUNT", userInfo.getData().getMobile());
+                prefs.putString("MOBILE", userInfo.getData().getMobile());
+                MessageSender.send(handler, LOGGED_IN, null);
+                return true;
+            }
+        }));
     }
 }
