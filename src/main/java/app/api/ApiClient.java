@@ -2,7 +2,6 @@ package app.api;
 
 import android.os.Handler;
 
-import com.ixlevan.utils.library.base.BaseApplication;
 import com.ixlevan.utils.library.bean.UserInfo;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ import retrofit2.Response;
  * The screens' access to the server. Each method sends one AppApiService request and posts the
  * reply to the given Handler as a Message: what = the caller's code (or the fixed code its handler
  * expects), obj = the reply bean. A failure (no connection, an HTTP error, a body that cannot be
- * parsed) posts what 10000 with a text.
+ * parsed) posts what 10000 with a text. The logged-in user's token goes with every request
+ * (RetrofitClient adds it), so the forms here don't carry it.
  */
 public class ApiClient {
     /** 失败 */
@@ -29,10 +29,6 @@ public class ApiClient {
 
     private static AppApiService service() {
         return RetrofitClient.initRetrofitWithLogging().create(AppApiService.class);
-    }
-
-    private static String token() {
-        return PrefsUtils.getInstance(BaseApplication.getContext()).getString("TOKEN");
     }
 
     private static String size() {
@@ -94,7 +90,7 @@ public class ApiClient {
     public static void addReservation(String city, String address, String phone, String name, String area,
                                       String source, Handler handler, String channel) {
         send(service().addUserAp(fields("city", city, "address", address, "mobile", phone, "name", name,
-                "area", area, "source", source, "channel", channel, "token", token())), 10065, handler);
+                "area", area, "source", source, "channel", channel)), 10065, handler);
     }
 
     // ---- 登录 ----
@@ -239,7 +235,7 @@ public class ApiClient {
 
     /** 收藏或取消收藏 (the server toggles; reply 10144). */
     public static void collectVideo(String id, Handler handler) {
-        send(service().collectVideo(fields("videoId", id, "token", token())), 10144, handler);
+        send(service().collectVideo(fields("videoId", id)), 10144, handler);
     }
 
     /** 播放次数 (reply 10003, not handled by the callers). */
@@ -249,8 +245,8 @@ public class ApiClient {
 
     /** 分享记录 (reply 10004, not handled by the callers). */
     public static void addShareRecord(String platform, String id, String title, String type, Handler handler) {
-        send(service().submitShare(fields("platform", platform, "id", id, "title", title, "type", type,
-                "token", token())), 10004, handler);
+        send(service().submitShare(fields("platform", platform, "id", id, "title", title, "type", type)), 10004,
+                handler);
     }
 
     // ---- 案例 ----
@@ -289,12 +285,12 @@ public class ApiClient {
 
     /** 收藏案例 (reply 10083). */
     public static void addCollect(String id, Handler handler) {
-        send(service().collectCase(fields("id", id, "token", token())), 10083, handler);
+        send(service().collectCase(fields("id", id)), 10083, handler);
     }
 
     /** 取消收藏 (reply 10053); stype is the kind of thing collected, "7" for a case. */
     public static void cancelCollect(String id, String stype, Handler handler) {
-        send(service().cancelCollect(fields("id", id, "stype", stype, "token", token())), 10053, handler);
+        send(service().cancelCollect(fields("id", id, "stype", stype)), 10053, handler);
     }
 
     // ---- 图库 ----
@@ -382,39 +378,39 @@ public class ApiClient {
 
     /** 收藏门店 (reply 10083, as addCollect). */
     public static void collectShop(String id, Handler handler) {
-        send(service().collectShop(fields("id", id, "token", token())), 10083, handler);
+        send(service().collectShop(fields("id", id)), 10083, handler);
     }
 
     /** 收藏设计师 (reply 10083). */
     public static void collectDesigner(String id, Handler handler) {
-        send(service().collectDesigner(fields("id", id, "token", token())), 10083, handler);
+        send(service().collectDesigner(fields("id", id)), 10083, handler);
     }
 
     /** 收藏楼盘 (reply 10083). */
     public static void collectBuilding(String id, Handler handler) {
-        send(service().collectBuilding(fields("id", id, "token", token())), 10083, handler);
+        send(service().collectBuilding(fields("id", id)), 10083, handler);
     }
 
     /** 收藏工地 (reply 10083). */
     public static void collectConstruction(String id, Handler handler) {
-        send(service().collectConstruction(fields("id", id, "token", token())), 10083, handler);
+        send(service().collectConstruction(fields("id", id)), 10083, handler);
     }
 
     /** 关注设计师 (reply 10085). */
     public static void followDesigner(String id, Handler handler) {
-        send(service().followDesigner(fields("id", id, "token", token())), 10085, handler);
+        send(service().followDesigner(fields("id", id)), 10085, handler);
     }
 
     /** 取消关注设计师 (reply 10086). */
     public static void cancelFollow(String id, Handler handler) {
-        send(service().cancelFollow(fields("id", id, "token", token())), 10086, handler);
+        send(service().cancelFollow(fields("id", id)), 10086, handler);
     }
 
     /** 预约 (reply 10087): type is the kind booked (as stype), id the item. */
     public static void placeOrder(String id, String type, String name, String mobile, String address, String channel,
                                   Handler handler) {
         send(service().placeOrder(fields("id", id, "type", type, "name", name, "mobile", mobile, "address", address,
-                "channel", channel, "token", token())), 10087, handler);
+                "channel", channel)), 10087, handler);
     }
 
     // ---- 发现 ----
@@ -438,7 +434,7 @@ public class ApiClient {
 
     /** 领取优惠券 (reply 10103). */
     public static void receiveCoupon(String id, Handler handler) {
-        send(service().takeCoupon(fields("id", id, "token", token())), 10103, handler);
+        send(service().takeCoupon(fields("id", id)), 10103, handler);
     }
 
     public static void getFoundDetails(int id, int what, Handler handler) {
@@ -447,8 +443,7 @@ public class ApiClient {
 
     /** 免费兑换 (reply 10034). */
     public static void exchangeGift(String phone, String user, String id, Handler handler, String source) {
-        send(service().addGift(fields("mobile", phone, "name", user, "id", id, "source", source,
-                "token", token())), 10034, handler);
+        send(service().addGift(fields("mobile", phone, "name", user, "id", id, "source", source)), 10034, handler);
     }
 
     // ---- 搜索 ----
@@ -489,7 +484,7 @@ public class ApiClient {
 
     /** 消息设为已读 (reply 10099). */
     public static void signNews(String id, Handler handler) {
-        send(service().updateStatus(fields("id", id, "token", token())), 10099, handler);
+        send(service().updateStatus(fields("id", id)), 10099, handler);
     }
 
     /** 推送通知已读 (reply 10002, not handled by the caller). */
@@ -535,7 +530,7 @@ public class ApiClient {
 
     /** 收藏 (reply 10083) a thing of a kind: "5" picture, "8" article, else by collectcase with its stype. */
     public static void addCollect(String id, String stype, Handler handler) {
-        Map<String, String> f = fields("id", id, "stype", stype, "token", token());
+        Map<String, String> f = fields("id", id, "stype", stype);
         send("5".equals(stype) ? service().collectCaseImage(f) : "8".equals(stype) ? service().collectNews(f)
                 : service().collectCase(f), 10083, handler);
     }
