@@ -34,10 +34,6 @@ public class ArrowDownloadButton extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float stroke = getWidth() / 20f + 1;
