@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import core.common.app.base.util.LogUtils;
+import app.util.LogUtil;
 
 import com.lannevan.dyspd.adapter.NumberAdapter;
 import com.ixlevan.utils.library.base.BaseActivity;
@@ -30,7 +30,7 @@ public class TestActivity extends BaseActivity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Logs first visible index, visible count and total count on every scroll
                 // callback.
-                LogUtils.e(firstVisibleItem+"++++++++++++="+visibleItemCount+"++++++++++"+totalItemCount);
+                LogUtil.log(firstVisibleItem+"++++++++++++="+visibleItemCount+"++++++++++"+totalItemCount);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.common.app.base.util.LogUtils;
+import app.util.LogUtil;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -34,7 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // An empty or missing extra string is logged and skipped. Malformed JSON is logged
                 // in the catch, and the loop moves on to the next key.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    LogUtils.e("This message has no Extra data");
+                    LogUtil.log("This message has no Extra data");
                     continue;
                 }
                 try {
@@ -46,7 +46,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 myKey + " - " + json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    LogUtils.e("Get message extra JSON error!");
+                    LogUtil.log("Get message extra JSON error!");
                 }
             } else {
                 sb.append("\nkey4:" + key + ", value:" + bundle.get(key));
@@ -76,15 +76,15 @@ public class MyReceiver extends BroadcastReceiver {
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                LogUtils.e(bundle.getString("cn.jpush.android.MESSAGE") + "+++++++++++++++++++++++++");
+                LogUtil.log(bundle.getString("cn.jpush.android.MESSAGE") + "+++++++++++++++++++++++++");
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                LogUtils.e("[MyReceiver] 接收到推送下来的通知的ID+++++: " + bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
+                LogUtil.log("[MyReceiver] 接收到推送下来的通知的ID+++++: " + bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                LogUtils.e("[MyReceiver] 用户点击打开了通知");
+                LogUtil.log("[MyReceiver] 用户点击打开了通知");
                 notificationOpener.openNotification(context, bundle);
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                LogUtils.e("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                LogUtil.log("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
             } else {
             }

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.util.Log;
 
 import app.api.ApiClient;
-import core.common.app.base.util.LogUtils;
+import app.util.LogUtil;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
 
@@ -49,7 +49,7 @@ public class NotificationOpener {
     public void openNotification(Context context, Bundle bundle) {
         String msgId = bundle.getString("cn.jpush.android.MSG_ID");
 
-        LogUtils.e("[MyReceiver] 接收Registration Id : " + msgId);
+        LogUtil.log("[MyReceiver] 接收Registration Id : " + msgId);
         int uid = PrefsUtils.getInstance(context).getInt("USER_ID");
         // A stored USER_ID of 0 counts as not logged in, so nothing is marked read.
         if (uid != 0) {//如果已经登陆过

@@ -25,7 +25,7 @@ import com.ixlevan.utils.library.view.MyRefreshLayout;
 import core.channel.reader.util.ChannelReader;
 import app.api.ApiClient;
 import app.util.DensityUtils;
-import core.common.app.base.util.LogUtils;
+import app.util.LogUtil;
 import app.util.PrefsUtils;
 
 import java.util.ArrayList;
@@ -314,7 +314,7 @@ public class GrowingioTracker {
             obj.put(houseQty, house_QTY);
             obj.put(constructionQty, construction_QTY);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         // The event is tracked even if a put failed, carrying only the fields added before the
         // failure. Every method below follows this pattern.
@@ -332,7 +332,7 @@ public class GrowingioTracker {
             obj.put(houseQty, house_QTY);
             obj.put(constructionQty, construction_QTY);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -352,7 +352,7 @@ public class GrowingioTracker {
             obj.put(constructionQty, construction_QTY);
             obj.put(designerLevelVar, designerLevel);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -367,7 +367,7 @@ public class GrowingioTracker {
             obj.put(styleVar, stye);
             obj.put(areaSizeVar, areaSize);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -386,7 +386,7 @@ public class GrowingioTracker {
             // type_var is used only by this house filter event.
             obj.put(typeVar, type);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -406,7 +406,7 @@ public class GrowingioTracker {
             obj.put(styleVar, style);
             obj.put(areaSizeVar, areaSize);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -425,7 +425,7 @@ public class GrowingioTracker {
             obj.put(caseId, caseID);
             obj.put(designerNameVar, designerName);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -438,7 +438,7 @@ public class GrowingioTracker {
         try {
             obj.put(searchEntranceVar, "设计师列表页");
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         // The literal matches the resultClick field's value. The payload carries only the search
         // entrance and no search word.
@@ -455,7 +455,7 @@ public class GrowingioTracker {
             obj.put(constructionStageVar, constructionStage);
             obj.put(houseTypeVar, houseType);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -481,7 +481,7 @@ public class GrowingioTracker {
                 obj.put("trafficname_var", trafficname);
             }
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(trafficClick, obj);
     }
@@ -502,7 +502,7 @@ public class GrowingioTracker {
                 obj.put("trafficname_var", trafficname);
             }
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(trafficClick, obj);
     }
@@ -528,7 +528,7 @@ public class GrowingioTracker {
                 obj.put("position_var", String.valueOf(position));
             }
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(trafficClick, obj);
     }
@@ -542,7 +542,7 @@ public class GrowingioTracker {
             obj.put(entranceNameVar, entranceName);
             obj.put(titleNameVar, titleName);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(clickShare, obj);
     }
@@ -557,7 +557,7 @@ public class GrowingioTracker {
             obj.put(titleNameVar, titleVar);
             obj.put(entranceNameVar, entranceName_var);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(shareSuccess, obj);
     }
@@ -573,7 +573,7 @@ public class GrowingioTracker {
             // events.
             obj.put(couponIdVar, String.valueOf(id));
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(getCouponSuccess, obj);
     }
@@ -587,7 +587,7 @@ public class GrowingioTracker {
             obj.put(couponNameVar, specific);
             obj.put(couponIdVar, String.valueOf(id));
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(popupClick, obj);
     }
@@ -601,7 +601,7 @@ public class GrowingioTracker {
             obj.put(couponNameVar, specific);
             obj.put(couponIdVar, String.valueOf(id));
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(popupImp, obj);
     }
@@ -618,7 +618,7 @@ public class GrowingioTracker {
             // Same single-key payload as trackPageOnly.
             obj.put(pageNameVar, page);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -637,7 +637,7 @@ public class GrowingioTracker {
             obj.put(urlNameVar, page_url);
             obj.put(pageNameVar, page);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -653,7 +653,7 @@ public class GrowingioTracker {
             obj.put(urlNameVar, page_url);
             obj.put(pageNameVar, pageName);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -670,7 +670,7 @@ public class GrowingioTracker {
             obj.put(urlNameVar, page_url);
             obj.put(pageNameVar, page);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -687,7 +687,7 @@ public class GrowingioTracker {
             obj.put(urlNameVar, page_url);
             obj.put(pageNameVar, page);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -705,7 +705,7 @@ public class GrowingioTracker {
             obj.put(styleVar, style);
             obj.put(areaSizeVar, areaSize);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -725,7 +725,7 @@ public class GrowingioTracker {
             obj.put(styleVar, style);
             obj.put(spaceVar, space);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -743,7 +743,7 @@ public class GrowingioTracker {
             obj.put(styleVar, style);
             obj.put(storefrontVar, storefront);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -760,7 +760,7 @@ public class GrowingioTracker {
             obj.put(urlNameVar, page_url);
             obj.put(pageNameVar, page);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -776,7 +776,7 @@ public class GrowingioTracker {
         try {
             obj.put(pageNameVar, page);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -794,7 +794,7 @@ public class GrowingioTracker {
             obj.put(searchEntranceVar, entrance_var);
             obj.put(searchTypeVar, search_type);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(searchSuccess, obj);
     }
@@ -810,7 +810,7 @@ public class GrowingioTracker {
             obj.put(searchTypeVar, selectTitle);
             obj.put(searchEntranceVar, scenesVar);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(resultClick, obj);
     }
@@ -856,7 +856,7 @@ public class GrowingioTracker {
                 }
             }
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(resultClick, obj);
     }
@@ -881,7 +881,7 @@ public class GrowingioTracker {
             // leaves searchType_var out of the event instead of sending an empty string.
             obj.put(searchTypeVar, TextUtils.isEmpty(searchType) ? null : searchType);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(resultClick, obj);
     }
@@ -897,7 +897,7 @@ public class GrowingioTracker {
         try {
             obj.put(searchEntranceVar, entrance);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -942,7 +942,7 @@ public class GrowingioTracker {
                 }
             }
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(searchSuccess, obj);
     }
@@ -994,7 +994,7 @@ public class GrowingioTracker {
             // own key.
             obj.put(GrowingioTracker.propertyName, propertyName);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(formSubmitSuccess, obj);
     }
@@ -1011,7 +1011,7 @@ public class GrowingioTracker {
             obj.put(entranceTypeVar, entranceType);
             obj.put(titleNameVar, title);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(formSubmit, obj);
     }
@@ -1026,7 +1026,7 @@ public class GrowingioTracker {
             obj.put(entranceNameVar, entrance);
             obj.put(titleNameVar, title);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(formClick, obj);
     }
@@ -1040,7 +1040,7 @@ public class GrowingioTracker {
             obj.put(entranceNameVar, entrance);
             obj.put(formNameVar, formName);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(formClick, obj);
     }
@@ -1053,7 +1053,7 @@ public class GrowingioTracker {
         try {
             obj.put(buttonNameVar, buttonName);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(serviceClick, obj);
     }
@@ -1074,7 +1074,7 @@ public class GrowingioTracker {
             obj.put(entranceTypeVar, types);
             obj.put(titleNameVar, title);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         // Same four keys as trackEntranceClick. Only the event name separates service clicks from
         // 400 clicks.
@@ -1091,7 +1091,7 @@ public class GrowingioTracker {
         try {
             obj.put(entranceTypeVar, entrance);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(click400, obj);
     }
@@ -1114,7 +1114,7 @@ public class GrowingioTracker {
             obj.put(entranceTypeVar, types);
             obj.put(titleNameVar, title);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(click400, obj);
     }
@@ -1133,7 +1133,7 @@ public class GrowingioTracker {
             obj.put(pageNameVar, page_name);
             obj.put(areaVar, area);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }
@@ -1151,7 +1151,7 @@ public class GrowingioTracker {
             obj.put(pageNameVar, page_name);
             obj.put(areaVar, area);
         } catch (JSONException e) {
-            LogUtils.e("jsonput error");
+            LogUtil.log("jsonput error");
         }
         AbstractGrowingIO.getInstance().track(event_id, obj);
     }

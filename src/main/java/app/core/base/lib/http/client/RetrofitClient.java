@@ -6,7 +6,7 @@ import com.ixlevan.utils.library.base.BaseApplication;
 
 import java.io.IOException;
 
-import core.common.app.base.util.LogUtils;
+import app.util.LogUtil;
 import app.util.PrefsUtils;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -74,9 +74,9 @@ public class RetrofitClient {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            LogUtils.e("--> " + request.method() + " " + request.url());
+            LogUtil.log("--> " + request.method() + " " + request.url());
             Response response = chain.proceed(request);
-            LogUtils.e("<-- " + response.code() + " " + request.url());
+            LogUtil.log("<-- " + response.code() + " " + request.url());
             return response;
         }
     }

@@ -1,14 +1,14 @@
-package core.common.app.base.util;
+package app.util;
 
 import android.util.Log;
 
 /**
  * The app's debug log, under one tag.
  */
-public class LogUtils {
+public class LogUtil {
     private static final String TAG = "dyspd";
 
-    public static void e(String message) {
+    public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
 }
