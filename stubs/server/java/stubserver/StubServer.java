@@ -8,7 +8,6 @@ import com.ixlevan.utils.library.bean.BjcountBean;
 import com.ixlevan.utils.library.bean.BuildingDetailsBean;
 import com.ixlevan.utils.library.bean.BuildingList;
 import com.ixlevan.utils.library.bean.BuildingTokenBean;
-import com.ixlevan.utils.library.bean.CaseDetails;
 import com.ixlevan.utils.library.bean.CaseInfoCategoryBean;
 import com.ixlevan.utils.library.bean.CaseInfoDetailsBean;
 import com.ixlevan.utils.library.bean.CaseList;
@@ -37,7 +36,6 @@ import com.ixlevan.utils.library.bean.Help;
 import com.ixlevan.utils.library.bean.Hobby;
 import com.ixlevan.utils.library.bean.HotCity;
 import com.ixlevan.utils.library.bean.IsColl;
-import com.ixlevan.utils.library.bean.MainCase;
 import com.ixlevan.utils.library.bean.MapListBean;
 import com.ixlevan.utils.library.bean.NearList;
 import com.ixlevan.utils.library.bean.News;
@@ -305,32 +303,24 @@ public class StubServer {
         Route cases = r -> list(CaseList.class, filter(CASE, r.sel(db.all(CASE, r.user))));
         on("api/app/build/getstylecaselist", cases);
         on("api/v1/caseinfo/get_case_list", cases);
-        on("api/v1/caseinfo/getstylecaseinfo", cases);
         on("api/v1/caseinfo/getNationwideCaseinfo", r -> list(CaseListAllBean.class, filter(CASE, r.sel(db.all(CASE, r.user)))));
         on("api/app/build/getRenQiCaselist", r -> list(DecorateNewBean1.class, r.sel(db.all(CASE, r.user)).hottest()));
         on("api/app/build/TuiJianAnli", this::recommend);
         Route images = r -> list(GalleryList.class, filter(IMG, r.sel(db.all(IMG, r.user))));
         on("api/app/build/getcaseimglist", images);
-        on("api/v1/caseimage/getCaseImage", images);
         Route vr = r -> list(VrList.class, filter(VR, r.sel(db.all(VR, r.user))));
         on("api/app/build/getvrcaselist", vr);
-        on("api/v1/caseinfo/getVrCaseInfo", vr);
         Route sites = r -> list(ConstructionList.class, filter(SITE, r.sel(db.all(SITE, r.user))));
         on("api/app/build/getcontructionlist", sites);
-        on("api/v1/building/getBuildSite", sites);
-        on("api/app/index/getconstruction", sites);
         on("api/app/index/getRenQiconstruction", r -> list(DecorateNewBean3.class, r.sel(db.all(SITE, r.user)).hottest()));
         Route designers = r -> list(DesignerList.class, filter(DESIGNER, r.sel(db.all(DESIGNER, r.user))));
         on("api/app/build/getdesignerlist", designers);
-        on("api/v1/designer/getDesignerList", designers);
         on("api/app/index/getRenQidesigner", r -> list(DecorateNewBean2.class, r.sel(db.all(DESIGNER, r.user)).hottest()));
         on("api/app/build/getshoplist", r -> list(NearList.class, filter(SHOP, r.sel(db.all(SHOP, r.user)))));
-        on("api/app/index/getshop", r -> list(NearList.class, filter(SHOP, r.sel(db.all(SHOP, r.user)))));
         on("api/app/build/getloupanlist", r -> list(BuildingList.class, filter(LOUPAN, r.sel(db.all(LOUPAN, r.user)))));
         on("api/app/video/getVideos", this::videos);
         on("api/v1/video/getVideoList", r -> put(list(VideoList.class, filter(VIDEO, r.sel(db.all(VIDEO, r.user)))),
                 VideoList.class, "typeData", db.seed.get("videotypes")));
-        on("api/app/video/getVideoType", r -> ok("请求成功"));
         on("api/app/video/playNumberOfTimes", this::played);
         on("api/app/index/getnewslist", r -> list(Column.class, filter(ARTICLE, r.sel(db.all(ARTICLE, r.user)))));
         on("api/app/column/type", r -> list(Column.class, filter(ARTICLE, r.sel(db.all(ARTICLE, r.user)))));
@@ -342,7 +332,6 @@ public class StubServer {
         on("api/app/detail/getloupan", this::buildingDetails);
         on("api/app/detail/getshop", this::shopDetails);
         on("api/v1/caseinfo/getCaseDetail", this::caseDetails);
-        on("api/app/detail/getcaseinfo", r -> detail(r, CASE, CaseDetails.class));
         on("api/app/detail/getcontruc", this::siteDetails);
         on("api/app/detail/getcaseimgtwo", this::imageDetails);
         on("api/app/detail/getusercoll", this::isCollected);
@@ -412,24 +401,18 @@ public class StubServer {
         on("api/app/msg/updatestatus", r -> r.user == null ? needLogin() : read(r.user, r.i("id", 0)));
         on("api/app/msg/updateMsgstatus", this::readPushed);
         on("api/v1/user/share", this::share);
-        on("api/app/detail/usershare", this::share);
         on("api/app/user/getsharelist", this::shares);
 
         // search, screening options and other settings
-        on("api/app/search/getsearchdata", r -> screening(r.s("type")));
-        on("api/app/search/getstagedata", r -> screening("3"));
-        on("api/app/search/getcasesdata", r -> screening("2"));
-        on("api/app/search/getdesigntype", r -> screening("7"));
+        on("api/app/search/getsearchdata", r -> ok(Screening.class, options(r.s("type"))));
         on("api/app/search/getshopsdata", this::shopOptions);
         on("api/v1/caseinfo/getCaseinfoCategory", this::caseCategories);
         on("api/v1/search/getSearchKey", this::searchKeys);
         on("api/v1/search/getlistbykeys", this::searchAll);
-        on("api/app/search/getlistbykeys", this::searchAll);
         on("api/app/search/gethotcity", this::hotCities);
         on("api/app/search/gethotsearch", this::hotSearch);
         on("api/app/index/getcity", r -> ok(City.class, Store.array(cities())));
         on("api/app/user/getstylelist", r -> ok(Hobby.class, options("5")));
-        on("api/app/index/getcase", r -> ok(MainCase.class, styles()));
         on("api/app/build/getcls", r -> ok("请求成功"));
         on("api/app/user/gethelplist", r -> ok(Help.class, db.seed.get("help")));
         on("api/app/user/getcall", r -> ok(Telphone.class, db.obj("misc").get("tel")));
@@ -561,13 +544,6 @@ public class StubServer {
     private void seen(Req r, int kind, int id) {
         views.merge(kind + ":" + id, 1, Integer::sum);
         if (r.user != null) r.user.seen.computeIfAbsent(kind, k -> new HashSet<>()).add(id);
-    }
-
-    private JsonObject detail(Req r, int kind, Class<?> bean) {
-        JsonObject o = db.view(kind, r.i("id", 0), r.user);
-        if (o == null) return fail(Store.KIND_NAME.get(kind) + "不存在");
-        seen(r, kind, r.i("id", 0));
-        return ok(bean, o);
     }
 
     /** The views of a kind whose field is the id (e.g. the cases of a designer). */
@@ -1098,14 +1074,14 @@ public class StubServer {
     /** A share record: type is the kind (1 store, 2 designer, 3 building, 11 video ...), platform 微信/微博/QQ. */
     private JsonObject share(Req r) {
         if (r.user == null) return needLogin();
-        int kind = r.i("type", r.i("stype", 0));
+        int kind = r.i("type", 0);
         if (!Store.KIND_FILE.containsKey(kind)) return fail("参数错误");
         JsonObject item = db.find(Store.KIND_FILE.get(kind), r.i("id", 0));
         if (item == null) return fail("分享的内容不存在");
         JsonObject o = new JsonObject();
         o.addProperty("type", kind);
         o.addProperty("id", i(item, "id"));
-        o.addProperty("platform", r.s("platform").isEmpty() ? r.s("sharetype") : r.s("platform"));
+        o.addProperty("platform", r.s("platform"));
         String title = r.s("title");
         o.addProperty("title", title.isEmpty() ? str(item, item.has("title") ? "title" : "name") : title);
         o.addProperty("time", now());
@@ -1164,10 +1140,6 @@ public class StubServer {
         return out;
     }
 
-    private JsonObject screening(String type) {
-        return ok(Screening.class, options(type));
-    }
-
     private JsonObject shopOptions(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject s : db.raw("shops")) {
@@ -1178,16 +1150,6 @@ public class StubServer {
             out.add(o);
         }
         return ok(Screening.class, out);
-    }
-
-    private JsonArray styles() {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : options("5")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("style", str(e.getAsJsonObject(), "name"));
-            out.add(o);
-        }
-        return out;
     }
 
     /** 全国案例 filter groups: 户型, 风格, 面积 (from the screening options). */
