@@ -308,20 +308,14 @@ class Store {
             });
         }
 
-        /** Keyword search over some fields; the keyword comes from the first of the parameters that is given. */
-        Sel search(String[] params, String... fields) {
-            String v = "";
-            for (String q : params) if (v.isEmpty()) v = arg(q);
-            if (v.isEmpty()) return this;
-            final String key = v;
+        /** Keyword search over some fields; the keyword is the parameter name, or else search_key. */
+        Sel search(String... fields) {
+            String key = arg("name").isEmpty() ? arg("search_key") : arg("name");
+            if (key.isEmpty()) return this;
             return where(o -> {
                 for (String f : fields) if (str(o, f).contains(key)) return true;
                 return false;
             });
-        }
-
-        Sel search(String... fields) {
-            return search(new String[]{"name", "search_key", "keyword"}, fields);
         }
 
         /** ordertype lists sort keys (1 popularity, 2 time, or a number field such as casecount), sorttype their directions (1 up, 2 down). */

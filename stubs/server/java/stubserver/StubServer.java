@@ -418,16 +418,16 @@ public class StubServer {
                 return s.has("dstyle", "dstyle").has("element", "element").has("housespace", "housespace")
                         .search("name", "housespace", "dstyle", "element");
             case VR:
-                return s.has("dstyle", "dstyle").area("housearea", "square").has("housetype", "housetype")
+                return s.has("dstyle", "dstyle").area("housearea", "square")
                         .search("name", "dstyle", "housetype", "loupanname");
             case SITE:
-                return s.has("housetype", "housetype").has("stage", "stage").has("district", "district")
+                return s.has("housetype", "housetype").has("stage", "stage")
                         .search("name", "loupanname", "district", "stage");
             case DESIGNER:
                 return s.has("dtype", "dtype").has("housetype", "housetype").is("shopid", "shopid").has("style", "dstyle")
                         .search("name", "dstyle", "dlevel");
             case SHOP:
-                return s.has("city", "cityname").search("name", "shopaddr", "cityname", "areaname");
+                return s.search("name", "shopaddr", "cityname", "areaname");
             case LOUPAN:
                 return s.has("district", "district").search("name", "district", "cityname", "address");
             case VIDEO:
