@@ -871,7 +871,6 @@ public class StubServer {
         o.addProperty("id", nextId++);
         o.addProperty("couponid", i(c, "id"));
         o.addProperty("name", str(c, "name"));
-        o.addProperty("price", str(c, "price"));
         o.addProperty("endtime", str(c, "endtime"));
         o.addProperty("createtime", now());
         u.coupons.add(o);
