@@ -193,14 +193,18 @@ public class StubServer {
                 reply = fail("服务器错误: " + e);
             }
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json", reply.toString());
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.length > 0 ? " [" + new String(body, StandardCharsets.UTF_8) + "]" : "")
+                + " -> " + status + " code " + i(reply, "code") + (user != null ? " (user " + user.id + ")" : ""));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.length > 0 ? " [" + new String(body, StandardCharsets.UTF_8) + "]" : "")
-                + " -> " + status + " code " + i(reply, "code") + (user != null ? " (user " + user.id + ")" : ""));
     }
 
     /** Reads a=b&c=d into the map; a value already there is kept unless the new one is not empty. */
@@ -297,30 +301,25 @@ public class StubServer {
 
     private void routes() {
         // lists with filters
-        Route cases = r -> list(CaseList.class, filter(CASE, r.sel(db.all(CASE, r.user))));
-        on("api/app/build/getstylecaselist", cases);
-        on("api/v1/caseinfo/get_case_list", cases);
-        on("api/v1/caseinfo/getNationwideCaseinfo", r -> list(CaseListAllBean.class, filter(CASE, r.sel(db.all(CASE, r.user)))));
+        on("api/app/build/getstylecaselist", r -> listOf(r, CASE, CaseList.class));
+        on("api/v1/caseinfo/get_case_list", r -> listOf(r, CASE, CaseList.class));
+        on("api/v1/caseinfo/getNationwideCaseinfo", r -> listOf(r, CASE, CaseListAllBean.class));
         on("api/app/build/getRenQiCaselist", r -> list(DecorateNewBean1.class, r.sel(db.all(CASE, r.user)).hottest()));
         on("api/app/build/TuiJianAnli", this::recommend);
-        Route images = r -> list(GalleryList.class, filter(IMG, r.sel(db.all(IMG, r.user))));
-        on("api/app/build/getcaseimglist", images);
-        Route vr = r -> list(VrList.class, filter(VR, r.sel(db.all(VR, r.user))));
-        on("api/app/build/getvrcaselist", vr);
-        Route sites = r -> list(ConstructionList.class, filter(SITE, r.sel(db.all(SITE, r.user))));
-        on("api/app/build/getcontructionlist", sites);
+        on("api/app/build/getcaseimglist", r -> listOf(r, IMG, GalleryList.class));
+        on("api/app/build/getvrcaselist", r -> listOf(r, VR, VrList.class));
+        on("api/app/build/getcontructionlist", r -> listOf(r, SITE, ConstructionList.class));
         on("api/app/index/getRenQiconstruction", r -> list(DecorateNewBean3.class, r.sel(db.all(SITE, r.user)).hottest()));
-        Route designers = r -> list(DesignerList.class, filter(DESIGNER, r.sel(db.all(DESIGNER, r.user))));
-        on("api/app/build/getdesignerlist", designers);
+        on("api/app/build/getdesignerlist", r -> listOf(r, DESIGNER, DesignerList.class));
         on("api/app/index/getRenQidesigner", r -> list(DecorateNewBean2.class, r.sel(db.all(DESIGNER, r.user)).hottest()));
-        on("api/app/build/getshoplist", r -> list(NearList.class, filter(SHOP, r.sel(db.all(SHOP, r.user)))));
-        on("api/app/build/getloupanlist", r -> list(BuildingList.class, filter(LOUPAN, r.sel(db.all(LOUPAN, r.user)))));
+        on("api/app/build/getshoplist", r -> listOf(r, SHOP, NearList.class));
+        on("api/app/build/getloupanlist", r -> listOf(r, LOUPAN, BuildingList.class));
         on("api/app/video/getVideos", this::videos);
-        on("api/v1/video/getVideoList", r -> put(list(VideoList.class, filter(VIDEO, r.sel(db.all(VIDEO, r.user)))),
+        on("api/v1/video/getVideoList", r -> put(listOf(r, VIDEO, VideoList.class),
                 VideoList.class, "typeData", db.seed.get("videotypes")));
         on("api/app/video/playNumberOfTimes", this::played);
-        on("api/app/index/getnewslist", r -> list(Column.class, filter(ARTICLE, r.sel(db.all(ARTICLE, r.user)))));
-        on("api/app/column/type", r -> list(Column.class, filter(ARTICLE, r.sel(db.all(ARTICLE, r.user)))));
+        on("api/app/index/getnewslist", r -> listOf(r, ARTICLE, Column.class));
+        on("api/app/column/type", r -> listOf(r, ARTICLE, Column.class));
         on("api/app/build/getshoplistlnglat", this::mapOne);
         on("api/app/build/getListInfoS", this::mapList);
 
@@ -444,6 +443,11 @@ public class StubServer {
 
     // ---- lists ----
 
+    /** The kind's list: its items filtered, sorted and paged. */
+    private JsonObject listOf(Req r, int kind, Class<?> bean) {
+        return list(bean, filter(kind, r.sel(db.all(kind, r.user))));
+    }
+
     /** 推荐案例: the city's cases (all cases when the city has none), most popular first. */
     private JsonObject recommend(Req r) {
         String city = r.s("cityname");
@@ -459,9 +463,7 @@ public class StubServer {
 
     /** getVideos: with tag, the user's collected videos (CollectionVideoBean); else the filtered list. */
     private JsonObject videos(Req r) {
-        if (r.s("tag").isEmpty()) return list(VideoList.class, filter(VIDEO, r.sel(db.all(VIDEO, r.user))));
-        if (r.user == null) return needLogin();
-        return list(CollectionVideoBean.class, filter(VIDEO, r.sel(collected(r.user, VIDEO))));
+        return r.s("tag").isEmpty() ? listOf(r, VIDEO, VideoList.class) : mine(r, VIDEO, CollectionVideoBean.class);
     }
 
     private JsonObject played(Req r) {
@@ -866,6 +868,11 @@ public class StubServer {
         return false;
     }
 
+    private static boolean hasGift(Store.User u, int spuId) {
+        for (JsonObject g : u.gifts) if (i(g, "spuid") == spuId) return true;
+        return false;
+    }
+
     private void giveCoupon(Store.User u, JsonObject c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", nextId++);
@@ -913,9 +920,7 @@ public class StubServer {
         o.addProperty("count", Math.max(0, i(g, "count") - n));
         o.addProperty("salescount", i(g, "salescount") + n);
         o.addProperty("viewcount", i(g, "viewcount") + views.get("gift:" + id));
-        boolean mine = false;
-        if (r.user != null) for (JsonObject x : r.user.gifts) mine |= i(x, "spuid") == id;
-        o.addProperty("is_get", mine ? 1 : 0);
+        o.addProperty("is_get", r.user != null && hasGift(r.user, id) ? 1 : 0);
         return ok(FoundDetailsBean.class, o);
     }
 
@@ -924,7 +929,7 @@ public class StubServer {
         JsonObject g = db.find("gifts", r.i("id", 0));
         if (g == null) return fail("商品不存在");
         if (!isMobile(r.s("mobile"))) return fail("手机号码有误，请重填！");
-        for (JsonObject x : r.user.gifts) if (i(x, "spuid") == i(g, "id")) return fail("您已兑换过该礼品");
+        if (hasGift(r.user, i(g, "id"))) return fail("您已兑换过该礼品");
         if (i(g, "count") - claims(i(g, "id")) <= 0) return fail("礼品已兑完");
         JsonObject o = record(new ArrayList<>(), r, "gift");
         o.addProperty("spuid", i(g, "id"));
@@ -1098,27 +1103,25 @@ public class StubServer {
         return ok(CaseInfoCategoryBean.class, data);
     }
 
-    private JsonObject searchKeys(Req r) {
+    /** The search words of a module (the default ones for any other), each as {field: word}. */
+    private JsonArray words(String module, String field) {
         JsonObject keys = db.obj("searchkeys");
-        JsonElement l = keys.has(r.s("module")) ? keys.get(r.s("module")) : keys.get("default");
         JsonArray out = new JsonArray();
-        for (JsonElement e : l.getAsJsonArray()) {
+        for (JsonElement e : keys.get(keys.has(module) ? module : "default").getAsJsonArray()) {
             JsonObject o = new JsonObject();
-            o.addProperty("keyword", e.getAsString());
+            o.addProperty(field, e.getAsString());
             out.add(o);
         }
-        return ok(SearchKeyBean.class, out);
+        return out;
+    }
+
+    private JsonObject searchKeys(Req r) {
+        return ok(SearchKeyBean.class, words(r.s("module"), "keyword"));
     }
 
     /** 热门搜索: the default search words, as {commonvalue}. */
     private JsonObject hotSearch(Req r) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : db.obj("searchkeys").get("default").getAsJsonArray()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("commonvalue", e.getAsString());
-            out.add(o);
-        }
-        return ok(com.ixlevan.utils.library.bean.HotSearch.class, out);
+        return ok(com.ixlevan.utils.library.bean.HotSearch.class, words("default", "commonvalue"));
     }
 
     /** 全局搜索: the matches of each kind, in the groups the search page shows by index. */
@@ -1159,10 +1162,10 @@ public class StubServer {
         JsonObject fixed = db.obj("pages");
         synchronized (this) {
             if (name.equals("10")) {
-                for (JsonElement e : db.seed.get("help").getAsJsonArray()) {
-                    if (i(e.getAsJsonObject(), "commonid") != r.i("id", -1)) continue;
+                for (JsonObject e : db.raw("help")) {
+                    if (i(e, "commonid") != r.i("id", -1)) continue;
                     title = "帮助中心";
-                    text = str(e.getAsJsonObject(), "commonvalue");
+                    text = str(e, "commonvalue");
                 }
             } else if (fixed.has(name)) {
                 title = str(fixed.getAsJsonObject(name), "title");
@@ -1191,12 +1194,7 @@ public class StubServer {
                 + "</title></head><body><h1>" + esc(title == null ? "页面不存在" : title) + "</h1>"
                 + (img.isEmpty() ? "" : "<img src=\"" + esc(img) + "\" style=\"width:100%\">")
                 + "<p>" + esc(text) + "</p></body></html>";
-        byte[] out = html.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        send(ex, status, "text/html", html);
         System.out.println("GET /h5/" + name + " -> " + status);
     }
 
