@@ -8,7 +8,6 @@ import com.ixlevan.utils.library.bean.BjcountBean;
 import com.ixlevan.utils.library.bean.BuildingDetailsBean;
 import com.ixlevan.utils.library.bean.BuildingList;
 import com.ixlevan.utils.library.bean.BuildingTokenBean;
-import com.ixlevan.utils.library.bean.CaseDetails;
 import com.ixlevan.utils.library.bean.CaseInfoCategoryBean;
 import com.ixlevan.utils.library.bean.CaseInfoDetailsBean;
 import com.ixlevan.utils.library.bean.CaseList;
@@ -32,12 +31,8 @@ import com.ixlevan.utils.library.bean.FoundNewBean;
 import com.ixlevan.utils.library.bean.GalleryDetailsBean;
 import com.ixlevan.utils.library.bean.GalleryList;
 import com.ixlevan.utils.library.bean.GalleryList1;
-import com.ixlevan.utils.library.bean.GiftData;
-import com.ixlevan.utils.library.bean.Help;
-import com.ixlevan.utils.library.bean.Hobby;
 import com.ixlevan.utils.library.bean.HotCity;
 import com.ixlevan.utils.library.bean.IsColl;
-import com.ixlevan.utils.library.bean.MainCase;
 import com.ixlevan.utils.library.bean.MapListBean;
 import com.ixlevan.utils.library.bean.NearList;
 import com.ixlevan.utils.library.bean.News;
@@ -104,7 +99,7 @@ public class StubServer {
     private final Store db = new Store();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final List<JsonObject> bookings = new ArrayList<>(), feedbacks = new ArrayList<>(), records = new ArrayList<>();
+    private final List<JsonObject> bookings = new ArrayList<>(), records = new ArrayList<>();
     private final Set<String> buildingTokens = new HashSet<>();
     /** "kind:id" -> times viewed / played, added to the seed's counts. */
     private final Map<String, Integer> views = new HashMap<>();
@@ -198,14 +193,18 @@ public class StubServer {
                 reply = fail("服务器错误: " + e);
             }
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json", reply.toString());
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.length > 0 ? " [" + new String(body, StandardCharsets.UTF_8) + "]" : "")
+                + " -> " + status + " code " + i(reply, "code") + (user != null ? " (user " + user.id + ")" : ""));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.length > 0 ? " [" + new String(body, StandardCharsets.UTF_8) + "]" : "")
-                + " -> " + status + " code " + i(reply, "code") + (user != null ? " (user " + user.id + ")" : ""));
     }
 
     /** Reads a=b&c=d into the map; a value already there is kept unless the new one is not empty. */
@@ -302,38 +301,25 @@ public class StubServer {
 
     private void routes() {
         // lists with filters
-        Route cases = r -> list(CaseList.class, filter(CASE, r.sel(db.all(CASE, r.user))));
-        on("api/app/build/getstylecaselist", cases);
-        on("api/v1/caseinfo/get_case_list", cases);
-        on("api/v1/caseinfo/getstylecaseinfo", cases);
-        on("api/v1/caseinfo/getNationwideCaseinfo", r -> list(CaseListAllBean.class, filter(CASE, r.sel(db.all(CASE, r.user)))));
+        on("api/app/build/getstylecaselist", r -> listOf(r, CASE, CaseList.class));
+        on("api/v1/caseinfo/get_case_list", r -> listOf(r, CASE, CaseList.class));
+        on("api/v1/caseinfo/getNationwideCaseinfo", r -> listOf(r, CASE, CaseListAllBean.class));
         on("api/app/build/getRenQiCaselist", r -> list(DecorateNewBean1.class, r.sel(db.all(CASE, r.user)).hottest()));
         on("api/app/build/TuiJianAnli", this::recommend);
-        Route images = r -> list(GalleryList.class, filter(IMG, r.sel(db.all(IMG, r.user))));
-        on("api/app/build/getcaseimglist", images);
-        on("api/v1/caseimage/getCaseImage", images);
-        Route vr = r -> list(VrList.class, filter(VR, r.sel(db.all(VR, r.user))));
-        on("api/app/build/getvrcaselist", vr);
-        on("api/v1/caseinfo/getVrCaseInfo", vr);
-        Route sites = r -> list(ConstructionList.class, filter(SITE, r.sel(db.all(SITE, r.user))));
-        on("api/app/build/getcontructionlist", sites);
-        on("api/v1/building/getBuildSite", sites);
-        on("api/app/index/getconstruction", sites);
+        on("api/app/build/getcaseimglist", r -> listOf(r, IMG, GalleryList.class));
+        on("api/app/build/getvrcaselist", r -> listOf(r, VR, VrList.class));
+        on("api/app/build/getcontructionlist", r -> listOf(r, SITE, ConstructionList.class));
         on("api/app/index/getRenQiconstruction", r -> list(DecorateNewBean3.class, r.sel(db.all(SITE, r.user)).hottest()));
-        Route designers = r -> list(DesignerList.class, filter(DESIGNER, r.sel(db.all(DESIGNER, r.user))));
-        on("api/app/build/getdesignerlist", designers);
-        on("api/v1/designer/getDesignerList", designers);
+        on("api/app/build/getdesignerlist", r -> listOf(r, DESIGNER, DesignerList.class));
         on("api/app/index/getRenQidesigner", r -> list(DecorateNewBean2.class, r.sel(db.all(DESIGNER, r.user)).hottest()));
-        on("api/app/build/getshoplist", r -> list(NearList.class, filter(SHOP, r.sel(db.all(SHOP, r.user)))));
-        on("api/app/index/getshop", r -> list(NearList.class, filter(SHOP, r.sel(db.all(SHOP, r.user)))));
-        on("api/app/build/getloupanlist", r -> list(BuildingList.class, filter(LOUPAN, r.sel(db.all(LOUPAN, r.user)))));
+        on("api/app/build/getshoplist", r -> listOf(r, SHOP, NearList.class));
+        on("api/app/build/getloupanlist", r -> listOf(r, LOUPAN, BuildingList.class));
         on("api/app/video/getVideos", this::videos);
-        on("api/v1/video/getVideoList", r -> put(list(VideoList.class, filter(VIDEO, r.sel(db.all(VIDEO, r.user)))),
+        on("api/v1/video/getVideoList", r -> put(listOf(r, VIDEO, VideoList.class),
                 VideoList.class, "typeData", db.seed.get("videotypes")));
-        on("api/app/video/getVideoType", r -> ok("请求成功"));
         on("api/app/video/playNumberOfTimes", this::played);
-        on("api/app/index/getnewslist", r -> list(Column.class, filter(ARTICLE, r.sel(db.all(ARTICLE, r.user)))));
-        on("api/app/column/type", r -> list(Column.class, filter(ARTICLE, r.sel(db.all(ARTICLE, r.user)))));
+        on("api/app/index/getnewslist", r -> listOf(r, ARTICLE, Column.class));
+        on("api/app/column/type", r -> listOf(r, ARTICLE, Column.class));
         on("api/app/build/getshoplistlnglat", this::mapOne);
         on("api/app/build/getListInfoS", this::mapList);
 
@@ -342,7 +328,6 @@ public class StubServer {
         on("api/app/detail/getloupan", this::buildingDetails);
         on("api/app/detail/getshop", this::shopDetails);
         on("api/v1/caseinfo/getCaseDetail", this::caseDetails);
-        on("api/app/detail/getcaseinfo", r -> detail(r, CASE, CaseDetails.class));
         on("api/app/detail/getcontruc", this::siteDetails);
         on("api/app/detail/getcaseimgtwo", this::imageDetails);
         on("api/app/detail/getusercoll", this::isCollected);
@@ -376,12 +361,6 @@ public class StubServer {
         on("api/app/sms/send", this::sendSms);
         on("api/v1/login/verificationLogin", this::smsLogin);
         on("api/app/user/login", this::passwordLogin);
-        on("api/app/user/register", this::register);
-        on("api/app/user/setpassword", this::setPassword);
-        on("api/app/user/updatepassword", this::updatePassword);
-        on("api/app/user/getuser", r -> r.user == null ? needLogin() : userInfo(r.user, null, 1, "请求成功"));
-        on("api/app/user/delayheartbeat", r -> r.user == null ? needLogin() : ok("请求成功"));
-        on("api/app/user/feedback", this::feedback);
         on("api/app/idfa/addAndroidrecords", r -> {
             record(records, r, "android");
             return ok("请求成功");
@@ -401,7 +380,6 @@ public class StubServer {
         on("api/v1/usercoupon/getList", this::myCoupons);
         on("api/v1/spu/index", r -> ok(FoundListBean.class, Store.array(r.sel(db.raw("gifts")).where(o -> i(o, "status") == 1).items)));
         on("api/v1/spu/detail", this::giftDetails);
-        on("api/app/gift/getlist", r -> list(GiftData.class, r.sel(db.raw("gifts")).is("cid", "classid")));
         on("api/app/gift/addgift", this::addGift);
         on("api/app/gift/getuserlist", this::myGifts);
         on("api/v1/activity_new_find/index", this::unlockState);
@@ -412,26 +390,18 @@ public class StubServer {
         on("api/app/msg/updatestatus", r -> r.user == null ? needLogin() : read(r.user, r.i("id", 0)));
         on("api/app/msg/updateMsgstatus", this::readPushed);
         on("api/v1/user/share", this::share);
-        on("api/app/detail/usershare", this::share);
         on("api/app/user/getsharelist", this::shares);
 
         // search, screening options and other settings
-        on("api/app/search/getsearchdata", r -> screening(r.s("type")));
-        on("api/app/search/getstagedata", r -> screening("3"));
-        on("api/app/search/getcasesdata", r -> screening("2"));
-        on("api/app/search/getdesigntype", r -> screening("7"));
+        on("api/app/search/getsearchdata", r -> ok(Screening.class, options(r.s("type"))));
         on("api/app/search/getshopsdata", this::shopOptions);
         on("api/v1/caseinfo/getCaseinfoCategory", this::caseCategories);
         on("api/v1/search/getSearchKey", this::searchKeys);
         on("api/v1/search/getlistbykeys", this::searchAll);
-        on("api/app/search/getlistbykeys", this::searchAll);
         on("api/app/search/gethotcity", this::hotCities);
         on("api/app/search/gethotsearch", this::hotSearch);
         on("api/app/index/getcity", r -> ok(City.class, Store.array(cities())));
-        on("api/app/user/getstylelist", r -> ok(Hobby.class, options("5")));
-        on("api/app/index/getcase", r -> ok(MainCase.class, styles()));
         on("api/app/build/getcls", r -> ok("请求成功"));
-        on("api/app/user/gethelplist", r -> ok(Help.class, db.seed.get("help")));
         on("api/app/user/getcall", r -> ok(Telphone.class, db.obj("misc").get("tel")));
         on("api/v1/version/getVersion", r -> ok(Version.class, db.obj("misc").get("version")));
     }
@@ -447,16 +417,16 @@ public class StubServer {
                 return s.has("dstyle", "dstyle").has("element", "element").has("housespace", "housespace")
                         .search("name", "housespace", "dstyle", "element");
             case VR:
-                return s.has("dstyle", "dstyle").area("housearea", "square").has("housetype", "housetype")
+                return s.has("dstyle", "dstyle").area("housearea", "square")
                         .search("name", "dstyle", "housetype", "loupanname");
             case SITE:
-                return s.has("housetype", "housetype").has("stage", "stage").has("district", "district")
+                return s.has("housetype", "housetype").has("stage", "stage")
                         .search("name", "loupanname", "district", "stage");
             case DESIGNER:
                 return s.has("dtype", "dtype").has("housetype", "housetype").is("shopid", "shopid").has("style", "dstyle")
                         .search("name", "dstyle", "dlevel");
             case SHOP:
-                return s.has("city", "cityname").search("name", "shopaddr", "cityname", "areaname");
+                return s.search("name", "shopaddr", "cityname", "areaname");
             case LOUPAN:
                 return s.has("district", "district").search("name", "district", "cityname", "address");
             case VIDEO:
@@ -473,6 +443,11 @@ public class StubServer {
 
     // ---- lists ----
 
+    /** The kind's list: its items filtered, sorted and paged. */
+    private JsonObject listOf(Req r, int kind, Class<?> bean) {
+        return list(bean, filter(kind, r.sel(db.all(kind, r.user))));
+    }
+
     /** 推荐案例: the city's cases (all cases when the city has none), most popular first. */
     private JsonObject recommend(Req r) {
         String city = r.s("cityname");
@@ -488,9 +463,7 @@ public class StubServer {
 
     /** getVideos: with tag, the user's collected videos (CollectionVideoBean); else the filtered list. */
     private JsonObject videos(Req r) {
-        if (r.s("tag").isEmpty()) return list(VideoList.class, filter(VIDEO, r.sel(db.all(VIDEO, r.user))));
-        if (r.user == null) return needLogin();
-        return list(CollectionVideoBean.class, filter(VIDEO, r.sel(collected(r.user, VIDEO))));
+        return r.s("tag").isEmpty() ? listOf(r, VIDEO, VideoList.class) : mine(r, VIDEO, CollectionVideoBean.class);
     }
 
     private JsonObject played(Req r) {
@@ -561,13 +534,6 @@ public class StubServer {
     private void seen(Req r, int kind, int id) {
         views.merge(kind + ":" + id, 1, Integer::sum);
         if (r.user != null) r.user.seen.computeIfAbsent(kind, k -> new HashSet<>()).add(id);
-    }
-
-    private JsonObject detail(Req r, int kind, Class<?> bean) {
-        JsonObject o = db.view(kind, r.i("id", 0), r.user);
-        if (o == null) return fail(Store.KIND_NAME.get(kind) + "不存在");
-        seen(r, kind, r.i("id", 0));
-        return ok(bean, o);
     }
 
     /** The views of a kind whose field is the id (e.g. the cases of a designer). */
@@ -807,24 +773,18 @@ public class StubServer {
         return u;
     }
 
-    /** A UserInfo reply; with a new token (token null = none) and firstlogin 0 for a user's first login. */
-    private JsonObject userInfo(Store.User u, String token, int firstlogin, String desc) {
+    /** Logs the user in with a new token: a UserInfo reply, firstlogin 0 for the user's first login. */
+    private JsonObject login(Store.User u) {
         JsonObject d = new JsonObject();
         d.addProperty("id", u.id);
         d.addProperty("openid", u.openid());
         d.addProperty("mobile", u.mobile);
-        d.addProperty("firstlogin", firstlogin);
-        JsonObject o = put(ok(desc), UserInfo.class, "data", d);
-        if (token != null) o.addProperty("token", token);
-        return o;
-    }
-
-    private JsonObject login(Store.User u) {
-        int first = u.logins == 0 ? 0 : 1;
-        u.logins++;
+        d.addProperty("firstlogin", u.logins++ == 0 ? 0 : 1);
         String token = UUID.randomUUID().toString().replace("-", "");
         db.usersByToken.put(token, u);
-        return userInfo(u, token, first, "登录成功");
+        JsonObject o = put(ok("登录成功"), UserInfo.class, "data", d);
+        o.addProperty("token", token);
+        return o;
     }
 
     private JsonObject smsLogin(Req r) {
@@ -838,55 +798,6 @@ public class StubServer {
         Store.User u = db.usersByMobile.get(r.s("mobile"));
         if (u == null || u.password.isEmpty() || !u.password.equals(r.s("password"))) return fail("账号或密码错误");
         return login(u);
-    }
-
-    private JsonObject register(Req r) {
-        String mobile = r.s("mobile");
-        if (!isMobile(mobile)) return fail("手机号码有误，请重填！");
-        Store.User u = db.usersByMobile.get(mobile);
-        if (u != null && !u.password.isEmpty()) return fail("该手机号已注册，请直接登录");
-        if (r.s("password").isEmpty()) return fail("请输入密码");
-        if (!codeOk(mobile, r.s("smscode"))) return fail("验证码错误");
-        u = user(mobile);
-        u.password = r.s("password");
-        u.city = r.s("city");
-        u.channel = r.s("channel");
-        return ok("注册成功");
-    }
-
-    private JsonObject setPassword(Req r) {
-        if (r.user == null) return needLogin();
-        String pwd = r.s("password");
-        if (pwd.isEmpty()) return fail("请输入密码");
-        String again = r.s("repassword").isEmpty() ? r.s("confirmpassword") : r.s("repassword");
-        if (!again.isEmpty() && !again.equals(pwd)) return fail("两次输入的密码不一致");
-        r.user.password = pwd;
-        return ok("密码设置成功");
-    }
-
-    /** Changes the password: logged in with the old one (oldpassword), or by mobile and SMS code (code / smscode). */
-    private JsonObject updatePassword(Req r) {
-        String pwd = r.s("newpassword").isEmpty() ? r.s("password") : r.s("newpassword");
-        if (pwd.isEmpty()) return fail("请输入新密码");
-        Store.User u;
-        if (!r.s("mobile").isEmpty() && !(r.s("code") + r.s("smscode")).isEmpty()) {
-            u = db.usersByMobile.get(r.s("mobile"));
-            if (u == null) return fail("该手机号尚未注册");
-            if (!codeOk(r.s("mobile"), r.s("code").isEmpty() ? r.s("smscode") : r.s("code"))) return fail("验证码错误");
-        } else {
-            u = r.user;
-            if (u == null) return needLogin();
-            if (!u.password.equals(r.s("oldpassword"))) return fail("原密码错误");
-        }
-        u.password = pwd;
-        return ok("密码修改成功");
-    }
-
-    private JsonObject feedback(Req r) {
-        String text = r.s("content").isEmpty() ? r.s("feedback") : r.s("content");
-        if (text.isEmpty()) return fail("请填写反馈内容");
-        record(feedbacks, r, "feedback");
-        return ok("感谢您的反馈，我们会尽快处理");
     }
 
     /** Stores the request's fields with the user and the time. */
@@ -957,12 +868,16 @@ public class StubServer {
         return false;
     }
 
+    private static boolean hasGift(Store.User u, int spuId) {
+        for (JsonObject g : u.gifts) if (i(g, "spuid") == spuId) return true;
+        return false;
+    }
+
     private void giveCoupon(Store.User u, JsonObject c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", nextId++);
         o.addProperty("couponid", i(c, "id"));
         o.addProperty("name", str(c, "name"));
-        o.addProperty("price", str(c, "price"));
         o.addProperty("endtime", str(c, "endtime"));
         o.addProperty("createtime", now());
         u.coupons.add(o);
@@ -1005,9 +920,7 @@ public class StubServer {
         o.addProperty("count", Math.max(0, i(g, "count") - n));
         o.addProperty("salescount", i(g, "salescount") + n);
         o.addProperty("viewcount", i(g, "viewcount") + views.get("gift:" + id));
-        boolean mine = false;
-        if (r.user != null) for (JsonObject x : r.user.gifts) mine |= i(x, "spuid") == id;
-        o.addProperty("is_get", mine ? 1 : 0);
+        o.addProperty("is_get", r.user != null && hasGift(r.user, id) ? 1 : 0);
         return ok(FoundDetailsBean.class, o);
     }
 
@@ -1016,7 +929,7 @@ public class StubServer {
         JsonObject g = db.find("gifts", r.i("id", 0));
         if (g == null) return fail("商品不存在");
         if (!isMobile(r.s("mobile"))) return fail("手机号码有误，请重填！");
-        for (JsonObject x : r.user.gifts) if (i(x, "spuid") == i(g, "id")) return fail("您已兑换过该礼品");
+        if (hasGift(r.user, i(g, "id"))) return fail("您已兑换过该礼品");
         if (i(g, "count") - claims(i(g, "id")) <= 0) return fail("礼品已兑完");
         JsonObject o = record(new ArrayList<>(), r, "gift");
         o.addProperty("spuid", i(g, "id"));
@@ -1098,14 +1011,14 @@ public class StubServer {
     /** A share record: type is the kind (1 store, 2 designer, 3 building, 11 video ...), platform 微信/微博/QQ. */
     private JsonObject share(Req r) {
         if (r.user == null) return needLogin();
-        int kind = r.i("type", r.i("stype", 0));
+        int kind = r.i("type", 0);
         if (!Store.KIND_FILE.containsKey(kind)) return fail("参数错误");
         JsonObject item = db.find(Store.KIND_FILE.get(kind), r.i("id", 0));
         if (item == null) return fail("分享的内容不存在");
         JsonObject o = new JsonObject();
         o.addProperty("type", kind);
         o.addProperty("id", i(item, "id"));
-        o.addProperty("platform", r.s("platform").isEmpty() ? r.s("sharetype") : r.s("platform"));
+        o.addProperty("platform", r.s("platform"));
         String title = r.s("title");
         o.addProperty("title", title.isEmpty() ? str(item, item.has("title") ? "title" : "name") : title);
         o.addProperty("time", now());
@@ -1164,10 +1077,6 @@ public class StubServer {
         return out;
     }
 
-    private JsonObject screening(String type) {
-        return ok(Screening.class, options(type));
-    }
-
     private JsonObject shopOptions(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject s : db.raw("shops")) {
@@ -1178,16 +1087,6 @@ public class StubServer {
             out.add(o);
         }
         return ok(Screening.class, out);
-    }
-
-    private JsonArray styles() {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : options("5")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("style", str(e.getAsJsonObject(), "name"));
-            out.add(o);
-        }
-        return out;
     }
 
     /** 全国案例 filter groups: 户型, 风格, 面积 (from the screening options). */
@@ -1204,27 +1103,25 @@ public class StubServer {
         return ok(CaseInfoCategoryBean.class, data);
     }
 
-    private JsonObject searchKeys(Req r) {
+    /** The search words of a module (the default ones for any other), each as {field: word}. */
+    private JsonArray words(String module, String field) {
         JsonObject keys = db.obj("searchkeys");
-        JsonElement l = keys.has(r.s("module")) ? keys.get(r.s("module")) : keys.get("default");
         JsonArray out = new JsonArray();
-        for (JsonElement e : l.getAsJsonArray()) {
+        for (JsonElement e : keys.get(keys.has(module) ? module : "default").getAsJsonArray()) {
             JsonObject o = new JsonObject();
-            o.addProperty("keyword", e.getAsString());
+            o.addProperty(field, e.getAsString());
             out.add(o);
         }
-        return ok(SearchKeyBean.class, out);
+        return out;
+    }
+
+    private JsonObject searchKeys(Req r) {
+        return ok(SearchKeyBean.class, words(r.s("module"), "keyword"));
     }
 
     /** 热门搜索: the default search words, as {commonvalue}. */
     private JsonObject hotSearch(Req r) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : db.obj("searchkeys").get("default").getAsJsonArray()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("commonvalue", e.getAsString());
-            out.add(o);
-        }
-        return ok(com.ixlevan.utils.library.bean.HotSearch.class, out);
+        return ok(com.ixlevan.utils.library.bean.HotSearch.class, words("default", "commonvalue"));
     }
 
     /** 全局搜索: the matches of each kind, in the groups the search page shows by index. */
@@ -1265,10 +1162,10 @@ public class StubServer {
         JsonObject fixed = db.obj("pages");
         synchronized (this) {
             if (name.equals("10")) {
-                for (JsonElement e : db.seed.get("help").getAsJsonArray()) {
-                    if (i(e.getAsJsonObject(), "commonid") != r.i("id", -1)) continue;
+                for (JsonObject e : db.raw("help")) {
+                    if (i(e, "commonid") != r.i("id", -1)) continue;
                     title = "帮助中心";
-                    text = str(e.getAsJsonObject(), "commonvalue");
+                    text = str(e, "commonvalue");
                 }
             } else if (fixed.has(name)) {
                 title = str(fixed.getAsJsonObject(name), "title");
@@ -1297,12 +1194,7 @@ public class StubServer {
                 + "</title></head><body><h1>" + esc(title == null ? "页面不存在" : title) + "</h1>"
                 + (img.isEmpty() ? "" : "<img src=\"" + esc(img) + "\" style=\"width:100%\">")
                 + "<p>" + esc(text) + "</p></body></html>";
-        byte[] out = html.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        send(ex, status, "text/html", html);
         System.out.println("GET /h5/" + name + " -> " + status);
     }
 
