@@ -54,7 +54,7 @@ class Store {
     /** One registered user and what he did. */
     static class User {
         int id;
-        String mobile, password = "";
+        String mobile, password = "", city = "", channel = "";
         int logins;
         /** "stype:id" in the order collected. */
         final LinkedHashSet<String> collects = new LinkedHashSet<>();

@@ -31,6 +31,9 @@ import com.ixlevan.utils.library.bean.FoundNewBean;
 import com.ixlevan.utils.library.bean.GalleryDetailsBean;
 import com.ixlevan.utils.library.bean.GalleryList;
 import com.ixlevan.utils.library.bean.GalleryList1;
+import com.ixlevan.utils.library.bean.GiftData;
+import com.ixlevan.utils.library.bean.Help;
+import com.ixlevan.utils.library.bean.Hobby;
 import com.ixlevan.utils.library.bean.HotCity;
 import com.ixlevan.utils.library.bean.IsColl;
 import com.ixlevan.utils.library.bean.MapListBean;
@@ -99,7 +102,7 @@ public class StubServer {
     private final Store db = new Store();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final List<JsonObject> bookings = new ArrayList<>(), records = new ArrayList<>();
+    private final List<JsonObject> bookings = new ArrayList<>(), feedbacks = new ArrayList<>(), records = new ArrayList<>();
     private final Set<String> buildingTokens = new HashSet<>();
     /** "kind:id" -> times viewed / played, added to the seed's counts. */
     private final Map<String, Integer> views = new HashMap<>();
@@ -361,6 +364,12 @@ public class StubServer {
         on("api/app/sms/send", this::sendSms);
         on("api/v1/login/verificationLogin", this::smsLogin);
         on("api/app/user/login", this::passwordLogin);
+        on("api/app/user/register", this::register);
+        on("api/app/user/setpassword", this::setPassword);
+        on("api/app/user/updatepassword", this::updatePassword);
+        on("api/app/user/getuser", r -> r.user == null ? needLogin() : userInfo(r.user, null, 1, "请求成功"));
+        on("api/app/user/delayheartbeat", r -> r.user == null ? needLogin() : ok("请求成功"));
+        on("api/app/user/feedback", this::feedback);
         on("api/app/idfa/addAndroidrecords", r -> {
             record(records, r, "android");
             return ok("请求成功");
@@ -380,6 +389,7 @@ public class StubServer {
         on("api/v1/usercoupon/getList", this::myCoupons);
         on("api/v1/spu/index", r -> ok(FoundListBean.class, Store.array(r.sel(db.raw("gifts")).where(o -> i(o, "status") == 1).items)));
         on("api/v1/spu/detail", this::giftDetails);
+        on("api/app/gift/getlist", r -> list(GiftData.class, r.sel(db.raw("gifts")).is("cid", "classid")));
         on("api/app/gift/addgift", this::addGift);
         on("api/app/gift/getuserlist", this::myGifts);
         on("api/v1/activity_new_find/index", this::unlockState);
@@ -401,7 +411,9 @@ public class StubServer {
         on("api/app/search/gethotcity", this::hotCities);
         on("api/app/search/gethotsearch", this::hotSearch);
         on("api/app/index/getcity", r -> ok(City.class, Store.array(cities())));
+        on("api/app/user/getstylelist", r -> ok(Hobby.class, options("5")));
         on("api/app/build/getcls", r -> ok("请求成功"));
+        on("api/app/user/gethelplist", r -> ok(Help.class, db.seed.get("help")));
         on("api/app/user/getcall", r -> ok(Telphone.class, db.obj("misc").get("tel")));
         on("api/v1/version/getVersion", r -> ok(Version.class, db.obj("misc").get("version")));
     }
@@ -773,18 +785,24 @@ public class StubServer {
         return u;
     }
 
-    /** Logs the user in with a new token: a UserInfo reply, firstlogin 0 for the user's first login. */
-    private JsonObject login(Store.User u) {
+    /** A UserInfo reply; with a new token (token null = none) and firstlogin 0 for a user's first login. */
+    private JsonObject userInfo(Store.User u, String token, int firstlogin, String desc) {
         JsonObject d = new JsonObject();
         d.addProperty("id", u.id);
         d.addProperty("openid", u.openid());
         d.addProperty("mobile", u.mobile);
-        d.addProperty("firstlogin", u.logins++ == 0 ? 0 : 1);
+        d.addProperty("firstlogin", firstlogin);
+        JsonObject o = put(ok(desc), UserInfo.class, "data", d);
+        if (token != null) o.addProperty("token", token);
+        return o;
+    }
+
+    private JsonObject login(Store.User u) {
+        int first = u.logins == 0 ? 0 : 1;
+        u.logins++;
         String token = UUID.randomUUID().toString().replace("-", "");
         db.usersByToken.put(token, u);
-        JsonObject o = put(ok("登录成功"), UserInfo.class, "data", d);
-        o.addProperty("token", token);
-        return o;
+        return userInfo(u, token, first, "登录成功");
     }
 
     private JsonObject smsLogin(Req r) {
@@ -798,6 +816,55 @@ public class StubServer {
         Store.User u = db.usersByMobile.get(r.s("mobile"));
         if (u == null || u.password.isEmpty() || !u.password.equals(r.s("password"))) return fail("账号或密码错误");
         return login(u);
+    }
+
+    private JsonObject register(Req r) {
+        String mobile = r.s("mobile");
+        if (!isMobile(mobile)) return fail("手机号码有误，请重填！");
+        Store.User u = db.usersByMobile.get(mobile);
+        if (u != null && !u.password.isEmpty()) return fail("该手机号已注册，请直接登录");
+        if (r.s("password").isEmpty()) return fail("请输入密码");
+        if (!codeOk(mobile, r.s("smscode"))) return fail("验证码错误");
+        u = user(mobile);
+        u.password = r.s("password");
+        u.city = r.s("city");
+        u.channel = r.s("channel");
+        return ok("注册成功");
+    }
+
+    private JsonObject setPassword(Req r) {
+        if (r.user == null) return needLogin();
+        String pwd = r.s("password");
+        if (pwd.isEmpty()) return fail("请输入密码");
+        String again = r.s("repassword").isEmpty() ? r.s("confirmpassword") : r.s("repassword");
+        if (!again.isEmpty() && !again.equals(pwd)) return fail("两次输入的密码不一致");
+        r.user.password = pwd;
+        return ok("密码设置成功");
+    }
+
+    /** Changes the password: logged in with the old one (oldpassword), or by mobile and SMS code (code / smscode). */
+    private JsonObject updatePassword(Req r) {
+        String pwd = r.s("newpassword").isEmpty() ? r.s("password") : r.s("newpassword");
+        if (pwd.isEmpty()) return fail("请输入新密码");
+        Store.User u;
+        if (!r.s("mobile").isEmpty() && !(r.s("code") + r.s("smscode")).isEmpty()) {
+            u = db.usersByMobile.get(r.s("mobile"));
+            if (u == null) return fail("该手机号尚未注册");
+            if (!codeOk(r.s("mobile"), r.s("code").isEmpty() ? r.s("smscode") : r.s("code"))) return fail("验证码错误");
+        } else {
+            u = r.user;
+            if (u == null) return needLogin();
+            if (!u.password.equals(r.s("oldpassword"))) return fail("原密码错误");
+        }
+        u.password = pwd;
+        return ok("密码修改成功");
+    }
+
+    private JsonObject feedback(Req r) {
+        String text = r.s("content").isEmpty() ? r.s("feedback") : r.s("content");
+        if (text.isEmpty()) return fail("请填写反馈内容");
+        record(feedbacks, r, "feedback");
+        return ok("感谢您的反馈，我们会尽快处理");
     }
 
     /** Stores the request's fields with the user and the time. */
