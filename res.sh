@@ -2,15 +2,19 @@
 # Run by Maven (generate-sources): unpacks the AARs that copy-dependencies put in target/aar-files, puts their
 # classes on the class path (target/classes), links the app's and every AAR's resources with Debian's aapt into
 # R.java for the app and each AAR package, and tells Robolectric where the linked resources are.
+# An AAR is unpacked again only when it is newer than its stamp in target/classes/.aar (gone with the classes).
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
-rm -rf $T/aar; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+mkdir -p $T/aar $T/classes/.aar $T/generated-sources/r $T/test-classes/com/android/tools
 RES=() PKGS=
 for a in $T/aar-files/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n
-  mkdir -p "$d"; (cd "$d" && jar xf "$OLDPWD/$a")
-  [ -f "$d/classes.jar" ] && (cd $T/classes && jar xf "$OLDPWD/$d/classes.jar") && rm -rf $T/classes/META-INF
+  if [ ! -d "$d" ] || [ ! "$T/classes/.aar/$n" -nt "$a" ]; then
+    rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$OLDPWD/$a")
+    [ -f "$d/classes.jar" ] && (cd $T/classes && jar xf "$OLDPWD/$d/classes.jar") && rm -rf $T/classes/META-INF
+    touch "$T/classes/.aar/$n"
+  fi
   [ -d "$d/res" ] && RES+=(-S "$d/res")
   PKGS+=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml"):
 done
