@@ -28,8 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /**
  * The start command (README): starts the stub server, runs the app under Robolectric as Android
  * does - MyApplication, then the manifest's launcher activity (the splash), which opens the tab
@@ -39,12 +37,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends StubScreens {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(0);
-        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("application: " + app.getClass().getName());
@@ -68,7 +64,6 @@ public class StartApp {
             Thread.sleep(10);
         }
         show(home, "target/start-home.png");
-        server.stop();
     }
 
     static void show(Activity activity, String png) throws Exception {

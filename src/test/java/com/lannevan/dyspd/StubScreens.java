@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -26,10 +28,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.api.ApiClient;
+import app.core.base.lib.http.client.RetrofitClient;
 import app.util.PrefsUtils;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
-/** For screen tests (they extend it): the stub server for the class, waiting on the main looper, and an SMS login. */
+/**
+ * For screen tests (they extend it): the stub server for the class, waiting on the main looper, clicks and drags,
+ * and an SMS login.
+ */
 public class StubScreens {
     protected static StubServer server;
 
@@ -46,7 +54,7 @@ public class StubScreens {
 
     /** Runs the main looper until the condition holds (replies arrive from the network threads). */
     public static void waitFor(BooleanSupplier condition) {
-        // Counted in real sleeps: Robolectric's clock (System.currentTimeMillis too) is its own.
+        // Counted in real sleeps: Robolectric's clock (SystemClock) stands still unless a test moves it.
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -57,6 +65,27 @@ public class StubScreens {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper until no request is on its way and no reply waits to be handled. */
+    public static void awaitReplies() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.initRetrofitWithLogging().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** A click through ButterKnife's debounced listener, which takes clicks again once the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger dragged over the view from fromY to toY in ten moves, as the refresh layouts read it. */
+    public static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, fromY + (toY - fromY) * Math.min(i, 10) / 10, 0));
+        }
     }
 
     /** Picks a line of the screening popup the view opens (view/ScreeningPopupWindow), and lets it slide away. */

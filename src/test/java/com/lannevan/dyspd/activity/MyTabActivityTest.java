@@ -38,7 +38,6 @@ public class MyTabActivityTest extends StubScreens {
 
     @Before
     public void openTabs() {
-        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
         tabs = Robolectric.buildActivity(MyTabActivity.class).setup().get();
         idle();
     }

@@ -1,11 +1,8 @@
 package com.lannevan.dyspd.activity.bespoke;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
@@ -21,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The booking form and the free quote, opened with the extras their callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFormsTest extends StubScreens {
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static QuotationsActivity quotations() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuotationsActivity.class)
                 .putExtra("entranceName_var", "首页-免费报价").putExtra("titleName_var", "首页");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -120,13 +118,6 @@ public class DecorateListsTest extends StubScreens {
                 ((DesignerList.DesignerBean) row(screen.listView, 0)).getId());
     }
 
-    private static void dragUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
-    }
-
     @Test
     public void pullingUpLoadsTheNextPageUntilAShortPage() {
         int size = ApiClient.pageSize;
@@ -135,13 +126,13 @@ public class DecorateListsTest extends StubScreens {
             ConstructionListActivity screen = open(ConstructionListActivity.class);
             StubScreens.waitFor(() -> screen.listView.getAdapter().getCount() == 5);
 
-            dragUp(screen.reList);
+            StubScreens.drag(screen.reList, 600, 300);
             assertEquals(RefreshState.Loading, ((SmartRefreshLayout) screen.reList).getState());
             StubScreens.waitFor(() -> screen.listView.getAdapter().getCount() == 8);
             StubScreens.waitFor(() -> screen.reList.getState() == RefreshState.None);
 
             // the second page had 3 of 5: it was the last, pulling up loads nothing more
-            dragUp(screen.reList);
+            StubScreens.drag(screen.reList, 600, 300);
             assertEquals(RefreshState.None, screen.reList.getState());
             assertEquals(View.GONE, screen.tvNo.getVisibility());
         } finally {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,7 +30,6 @@ import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.view.TagsLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,16 +48,10 @@ import app.util.PrefsUtils;
 public class SearchTest extends StubScreens {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    @Before
-    public void pointAtServer() {
-        System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
-    }
-
     @After
-    public void closeScreens() throws InterruptedException {
+    public void closeScreens() {
         // replies still on their way land first; the fragments leave EventBus when their views go
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        StubScreens.awaitReplies();
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         ApiClient.pageSize = 10;
     }
@@ -149,10 +140,9 @@ public class SearchTest extends StubScreens {
 
         // 更多 of section 6 (楼盘) and 8 (门店): the tabs skip section 4, which has none
         ViewPager pager = results.findViewById(R.id.pager);
-        all.findViewById(R.id.tv_search6).performClick();
+        StubScreens.click(all.findViewById(R.id.tv_search6));
         assertEquals("楼盘", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
-        shadowOf(Looper.getMainLooper()).idle(); // the click debounce re-enables
-        all.findViewById(R.id.tv_search8).performClick();
+        StubScreens.click(all.findViewById(R.id.tv_search8));
         assertEquals("门店", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
@@ -200,10 +190,7 @@ public class SearchTest extends StubScreens {
         RecyclerView list = view.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
+        StubScreens.drag(view, 300, 100);
     }
 
 }

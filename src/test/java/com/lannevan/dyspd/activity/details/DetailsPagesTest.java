@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -34,12 +32,6 @@ public class DetailsPagesTest extends StubScreens {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** A click through the binder's debounced listener, which enables clicks again on the main looper. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent next() {
@@ -116,7 +108,7 @@ public class DetailsPagesTest extends StubScreens {
     public void collectAndFollowAreKeptByTheServer() {
         StubScreens.login("13900139011");
         DesignerDetailsActivity page = open(DesignerDetailsActivity.class, 3);
-        StubScreens.waitFor(() -> page.tvDesigner2.getText().length() > 0);
+        StubScreens.awaitReplies(); // the details, then whether they are collected and followed
         click(page.ivCollect);
         StubScreens.waitFor(() -> icon(page.ivCollect) == R.mipmap.coll_yes);
         click(page.ivAttention);
@@ -151,7 +143,6 @@ public class DetailsPagesTest extends StubScreens {
 
     @Test
     public void collectingLoggedOutAsksForALogin() {
-        PrefsUtils.getInstance(RuntimeEnvironment.getApplication()).remove("TOKEN");
         ShopDetailsActivity page = open(ShopDetailsActivity.class, 2);
         StubScreens.waitFor(() -> page.tvShop1.getText().length() > 0);
         click(page.ivCollect);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -149,8 +148,7 @@ public class CityAndStoreMapTest extends StubScreens {
 
     /** A tap; idling lets ButterKnife's debounce take the next one. */
     private Intent click(int id) {
-        map.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StubScreens.click(map.findViewById(id));
         return shadowOf(map).getNextStartedActivity();
     }
 

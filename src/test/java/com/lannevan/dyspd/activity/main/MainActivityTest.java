@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -72,15 +70,6 @@ public class MainActivityTest extends StubScreens {
 
     private static void awaitCard(MainActivity home, Class<? extends Fragment> cls, String name) {
         StubScreens.waitFor(() -> name.equals(((TextView) page(home, cls).getView().findViewById(R.id.tv_name)).getText().toString()));
-    }
-
-    /** A finger dragged over the view, as the refresh layouts read it. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, fromY + (toY - fromY) * Math.min(i, 10) / 10, 0));
-        }
     }
 
     private static void settle() {

@@ -13,10 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import app.util.PrefsUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecorateWebViewTest extends StubScreens {
@@ -53,7 +50,6 @@ public class DecorateWebViewTest extends StubScreens {
 
     @Test
     public void collectingLoggedOutIsRefusedAndChangesNothing() {
-        PrefsUtils.getInstance(RuntimeEnvironment.getApplication()).remove("TOKEN");
         DecorateWebView page = openCase();
         page.imgColl.performClick();
         StubScreens.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
