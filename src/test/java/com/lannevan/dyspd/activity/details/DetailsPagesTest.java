@@ -108,7 +108,8 @@ public class DetailsPagesTest extends StubScreens {
     public void collectAndFollowAreKeptByTheServer() {
         StubScreens.login("13900139011");
         DesignerDetailsActivity page = open(DesignerDetailsActivity.class, 3);
-        StubScreens.awaitReplies(); // the details, then whether they are collected and followed
+        StubScreens.waitFor(() -> page.tvDesigner2.getText().length() > 0);
+        StubScreens.awaitReplies(); // whether it is collected and followed, asked once the details came
         click(page.ivCollect);
         StubScreens.waitFor(() -> icon(page.ivCollect) == R.mipmap.coll_yes);
         click(page.ivAttention);
