@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -34,12 +32,6 @@ public class DetailsPagesTest extends StubScreens {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** A click through the binder's debounced listener, which enables clicks again on the main looper. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent next() {
@@ -117,6 +109,7 @@ public class DetailsPagesTest extends StubScreens {
         StubScreens.login("13900139011");
         DesignerDetailsActivity page = open(DesignerDetailsActivity.class, 3);
         StubScreens.waitFor(() -> page.tvDesigner2.getText().length() > 0);
+        StubScreens.awaitReplies(); // whether it is collected and followed, asked once the details came
         click(page.ivCollect);
         StubScreens.waitFor(() -> icon(page.ivCollect) == R.mipmap.coll_yes);
         click(page.ivAttention);
@@ -151,11 +144,23 @@ public class DetailsPagesTest extends StubScreens {
 
     @Test
     public void collectingLoggedOutAsksForALogin() {
-        PrefsUtils.getInstance(RuntimeEnvironment.getApplication()).remove("TOKEN");
         ShopDetailsActivity page = open(ShopDetailsActivity.class, 2);
         StubScreens.waitFor(() -> page.tvShop1.getText().length() > 0);
         click(page.ivCollect);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.coll_icon, icon(page.ivCollect));
+    }
+
+    /** With the server out of reach the page shows the failure's text. */
+    @Test
+    public void withTheServerOutOfReachThePageSaysWhy() {
+        System.setProperty("dyspd.api.base", "http://localhost:1/");
+        try {
+            open(ShopDetailsActivity.class, 1);
+            StubScreens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("localhost"));
+        } finally {
+            System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
+        }
     }
 }
