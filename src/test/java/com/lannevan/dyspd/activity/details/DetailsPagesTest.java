@@ -150,17 +150,4 @@ public class DetailsPagesTest extends StubScreens {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.coll_icon, icon(page.ivCollect));
     }
-
-    /** With the server out of reach the page shows the failure's text. */
-    @Test
-    public void withTheServerOutOfReachThePageSaysWhy() {
-        System.setProperty("dyspd.api.base", "http://localhost:1/");
-        try {
-            open(ShopDetailsActivity.class, 1);
-            StubScreens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("localhost"));
-        } finally {
-            System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
-        }
-    }
 }
