@@ -54,7 +54,9 @@ class Store {
     /** One registered user and what he did. */
     static class User {
         int id;
-        String mobile, password = "", city = "", channel = "";
+        String mobile, password = "", city = "", channel = "", houseType = "", area = "";
+        /** The styles followed. */
+        final LinkedHashSet<String> styles = new LinkedHashSet<>();
         int logins;
         /** "stype:id" in the order collected. */
         final LinkedHashSet<String> collects = new LinkedHashSet<>();

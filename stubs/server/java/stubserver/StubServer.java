@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.ixlevan.utils.library.bean.BjcountBean;
 import com.ixlevan.utils.library.bean.BuildingDetailsBean;
 import com.ixlevan.utils.library.bean.BuildingList;
@@ -370,6 +371,8 @@ public class StubServer {
         on("api/app/user/getuser", r -> r.user == null ? needLogin() : userInfo(r.user, null, 1, "请求成功"));
         on("api/app/user/delayheartbeat", r -> r.user == null ? needLogin() : ok("请求成功"));
         on("api/app/user/feedback", this::feedback);
+        on("api/app/user/followhouse", this::followHouse);
+        on("api/app/user/followstyle", this::followStyle);
         on("api/app/idfa/addAndroidrecords", r -> {
             record(records, r, "android");
             return ok("请求成功");
@@ -858,6 +861,27 @@ public class StubServer {
         }
         u.password = pwd;
         return ok("密码修改成功");
+    }
+
+    /** 户型 (housetype) and area, as the first login asks them. */
+    private JsonObject followHouse(Req r) {
+        if (r.user == null) return needLogin();
+        if (r.s("housetype").isEmpty() || r.s("area").isEmpty()) return fail("请选择户型和面积");
+        r.user.houseType = r.s("housetype");
+        r.user.area = r.s("area");
+        return ok("保存成功");
+    }
+
+    /** The styles the user follows, names comma-separated; each must be one of the style list's. */
+    private JsonObject followStyle(Req r) {
+        if (r.user == null) return needLogin();
+        List<String> styles = List.of(r.s("style").split(","));
+        for (String style : styles) {
+            if (!db.obj("screening").get("5").getAsJsonArray().contains(new JsonPrimitive(style))) return fail("请选择风格");
+        }
+        r.user.styles.clear();
+        r.user.styles.addAll(styles);
+        return ok("保存成功");
     }
 
     private JsonObject feedback(Req r) {

@@ -115,6 +115,32 @@ public class ApiClient {
         send(service().loginWithPassword(mobile, pwd, deviceId), 10011, handler, UserInfo.class);
     }
 
+    /** 注册 with the SMS code sent to the mobile. */
+    public static void register(String city, String mobile, String password, String code, String channel, int what,
+                                Handler handler) {
+        send(service().registerUser(city, mobile, password, code, channel), what, handler);
+    }
+
+    /** 忘记密码: a new password for the mobile, with the SMS code sent to it. */
+    public static void resetPassword(String mobile, String code, String password, int what, Handler handler) {
+        send(service().updatePassword(fields("mobile", mobile, "code", code, "newpassword", password)), what, handler);
+    }
+
+    /** 首次登录后的户型和面积 */
+    public static void followHouse(String houseType, String area, int what, Handler handler) {
+        send(service().followHouse(fields("housetype", houseType, "area", area)), what, handler);
+    }
+
+    /** 可关注的风格 (Hobby) */
+    public static void getStyleList(int what, Handler handler) {
+        send(service().getStyleList(), what, handler);
+    }
+
+    /** 关注风格: the style names, comma-separated. */
+    public static void followStyle(String styles, int what, Handler handler) {
+        send(service().followStyle(fields("style", styles)), what, handler);
+    }
+
     /** 上报设备与定位 (reply 10001, not handled by the callers). */
     public static void reportLocation(String oaid, String city, String longitude, String latitude, String address,
                                       Handler handler, String channel) {

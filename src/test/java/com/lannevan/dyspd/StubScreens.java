@@ -92,10 +92,12 @@ public class StubScreens {
     public static void pick(View opener, int line) {
         // the options come with a reply of their own: tap until the popup opens
         waitFor(() -> {
-            if (shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null) {
+            PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (latest == null || !latest.isShowing()) {
                 opener.performClick();
             }
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+            latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != null && latest.isShowing();
         });
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = popup.getContentView().findViewById(com.lannevan.dyspd.R.id.listView);
@@ -109,28 +111,33 @@ public class StubScreens {
         }
     }
 
+    /** Runs send, which asks the server for an SMS code for mobile, and returns the code the server prints. */
+    public static String smsCode(String mobile, Runnable send) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            send.run();
+            waitFor(() -> console.toString().contains("SMS code for " + mobile));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(console.toString());
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
     /** Logs in by the SMS code the server prints, and keeps the TOKEN as the login screen does. */
     public static void login(String mobile) {
         final Message[] reply = new Message[1];
         Handler h = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                reply[0] = Message.obtain(msg);
+                if (msg.what == 10011) reply[0] = Message.obtain(msg);
             }
         };
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console, true));
-        try {
-            ApiClient.sendSmsCode(mobile, "1", h);
-            waitFor(() -> reply[0] != null);
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(console.toString());
-        assertTrue(m.find());
-        reply[0] = null;
-        ApiClient.login(mobile, m.group(1), h);
+        String code = smsCode(mobile, () -> ApiClient.sendSmsCode(mobile, "1", h));
+        ApiClient.login(mobile, code, h);
         waitFor(() -> reply[0] != null);
         String token = ((com.ixlevan.utils.library.bean.UserInfo) reply[0].obj).getToken();
         PrefsUtils.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN", token);

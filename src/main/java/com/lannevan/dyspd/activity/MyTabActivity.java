@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.ixlevan.utils.library.view.ClickLinearLayout;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.brand.BrandActivity;
+import com.lannevan.dyspd.activity.found.FoundNewActivity;
 import com.lannevan.dyspd.activity.main.MainActivity;
 import com.lannevan.dyspd.view.SuspensionButtonDetails;
 
@@ -52,6 +53,7 @@ public class MyTabActivity extends TabActivity {
         ButterKnife.bind(this);
         addTab("main", MainActivity.class);
         addTab("brand", BrandActivity.class);
+        addTab("found", FoundNewActivity.class);
         showTab("main", 0);
     }
 
@@ -66,6 +68,9 @@ public class MyTabActivity extends TabActivity {
                 break;
             case R.id.lin_brand:
                 showTab("brand", 2);
+                break;
+            case R.id.lin_found:
+                showTab("found", 3);
                 break;
         }
     }

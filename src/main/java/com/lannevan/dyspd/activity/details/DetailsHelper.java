@@ -26,7 +26,10 @@ import com.lannevan.dyspd.adapter.decorate.DesignerTagAdapter;
 import com.lannevan.dyspd.application.MyApplication;
 import com.lannevan.dyspd.utils.FavoriteHelper;
 import com.lannevan.dyspd.utils.GrowingioTracker;
+import com.lannevan.dyspd.utils.OneClickLoginHelper;
 import com.lannevan.dyspd.utils.ShareResultListener;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -41,7 +44,7 @@ import app.util.ToastUtil;
 
 /**
  * 详情页共用的收藏、分享和拨号。收藏图标的状态在详情到了之后向服务器查询（需已登录）；点收藏图标收藏或取消收藏，
- * 未登录时提示先登录。分享面板选平台后分享网页，分享成功时记下分享记录。
+ * 未登录时去登录。分享面板选平台后分享网页，分享成功时记下分享记录。
  * stype 是这类内容在收藏和分享记录里的编号：1 门店，2 设计师，3 楼盘，4 工地，7 案例。
  */
 public class DetailsHelper {
@@ -200,11 +203,18 @@ public class DetailsHelper {
         ivAttention.setImageResource(followed ? R.mipmap.img_attention_yes : R.mipmap.img_attention);
     }
 
+    /** 未登录时：一键登录，不能一键登录时打开验证码登录页 */
+    private void login() {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        OneClickLoginHelper.initOneClickLogin(activity, api);
+    }
+
     /** 点关注图标（设计师） */
     void toggleFollow() {
         if (id == null) return;
         if (!MyApplication.isLogin()) {
-            ToastUtil.show("请先登录");
+            login();
             return;
         }
         if (followed) ApiClient.cancelFollow(id, handler);
@@ -215,7 +225,7 @@ public class DetailsHelper {
     public void toggleCollect() {
         if (id == null) return;
         if (!MyApplication.isLogin()) {
-            ToastUtil.show("请先登录");
+            login();
             return;
         }
         if (collected) {

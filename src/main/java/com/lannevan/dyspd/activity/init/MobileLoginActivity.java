@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 手机验证码登陆
  */
 
-public class MobileLoginActivity extends BaseActivity {
+public class MobileLoginActivity extends LoginActivity {
     @BindView(R.id.et_mobile)
     EditText etMobile;
     @BindView(R.id.iv_mobile_delete)
@@ -199,9 +199,12 @@ public class MobileLoginActivity extends BaseActivity {
      * time later.
      */
     private void startCountdown() {
-        countdownSeconds = 60;
-        //缓存倒计时结束时间，用于计算倒计时的剩余时间
-        PrefsUtils.getInstance(activity).putString("retister_time", String.valueOf((System.currentTimeMillis() + 60000)));
+        // A countdown restored by restoreCountdown goes on from the seconds left.
+        if (countdownSeconds <= 0) {
+            countdownSeconds = 60;
+            //缓存倒计时结束时间，用于计算倒计时的剩余时间
+            PrefsUtils.getInstance(activity).putString("retister_time", String.valueOf((System.currentTimeMillis() + 60000)));
+        }
         countdownTimer = new Timer();
         // Ticks run on the Timer thread, so all view changes are posted to messageHandler. The
         // first tick fires immediately, so the first label shows 59.
@@ -271,6 +274,7 @@ public class MobileLoginActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initViews();
+        restoreCountdown();
 
         EventBus.getDefault().register(this);
 
@@ -364,9 +368,9 @@ public class MobileLoginActivity extends BaseActivity {
                             PrefsUtils.getInstance(getApplicationContext()).putString("MOBILE", userInfo.getData().getMobile());
                             int sign = 0;
                             // Firstlogin 0 together with loginType 1 also opens RoomEntryActivity.
-                            if (userInfo.getData().getFirstlogin() == sign && ((LoginActivity) getApplicationContext()).loginType == 1) {
+                            if (userInfo.getData().getFirstlogin() == sign && ((LoginActivity) activity).loginType == 1) {
                                 Intent intent = new Intent(getApplicationContext(), RoomEntryActivity.class);
-                                getApplicationContext().startActivity(intent);
+                                startActivity(intent);
                             }
                             AbstractGrowingIO.getInstance().setUserId(String.valueOf(userInfo.getData().getId()));
                             MobclickAgent.onProfileSignIn("Android", String.valueOf(userInfo.getData().getId()));

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * @desc: 密码登录
  */
-public class NumberLoginActivity extends BaseActivity {
+public class NumberLoginActivity extends LoginActivity {
 
     @BindView(R.id.et_mobile)
     EditText etMobile;
@@ -97,7 +97,7 @@ public class NumberLoginActivity extends BaseActivity {
                             // Opens RoomEntryActivity only when the server reports firstlogin 0
                             // and type is 1, and this screen stays open in that case. Otherwise it
                             // hands result code 2 back to the caller and closes.
-                            if (bean.getData().getFirstlogin() == 0 && ((LoginActivity) activity).type == 1) {
+                            if (bean.getData().getFirstlogin() == 0 && ((LoginActivity) activity).loginType == 1) {
                                 Intent intent = new Intent(activity, RoomEntryActivity.class);
                                 activity.startActivity(intent);
                             } else {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
 
@@ -140,14 +139,5 @@ public class DetailsPagesTest extends StubScreens {
                 throw new AssertionError(e);
             }
         });
-    }
-
-    @Test
-    public void collectingLoggedOutAsksForALogin() {
-        ShopDetailsActivity page = open(ShopDetailsActivity.class, 2);
-        StubScreens.waitFor(() -> page.tvShop1.getText().length() > 0);
-        click(page.ivCollect);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.mipmap.coll_icon, icon(page.ivCollect));
     }
 }

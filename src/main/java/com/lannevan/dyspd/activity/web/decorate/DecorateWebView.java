@@ -21,11 +21,15 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.ButterKnife;
 
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.application.MyApplication;
+import com.lannevan.dyspd.utils.OneClickLoginHelper;
 import com.lannevan.dyspd.utils.ShareResultListener;
 import com.lannevan.dyspd.view.SuspensionButtonDetails;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.IsColl;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -37,7 +41,7 @@ import app.util.ToastUtil;
 
 /**
  * 详情网页：图库图片（type 1）、VR（2，url）、攻略（3、15）、软装/硬装案例（7、12）、推送（11，url）、户型（17）。
- * 没有 url 时打开 h5/item?type=&amp;id= 的页面。可收藏（有 id 且类型可收藏时）、分享；网页里的视频全屏时放进 fl_video。
+ * 没有 url 时打开 h5/item?type=&amp;id= 的页面。可收藏（有 id 且类型可收藏时；未登录时去登录）、分享；网页里的视频全屏时放进 fl_video。
  * 收藏或取消后 favoriteState 为 1 或 2、favoriteId 为该 id，列表页返回时据此同步（见 GalleryActivityTwo.onResume）。
  */
 public class DecorateWebView extends BaseActivity {
@@ -199,6 +203,12 @@ public class DecorateWebView extends BaseActivity {
             case R.id.img_coll:
                 // 请求未返回前不重复提交
                 if (collectPending) {
+                    return;
+                }
+                if (!MyApplication.isLogin()) {
+                    IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+                    api.registerApp("YOUR_WECHAT_APP_ID");
+                    OneClickLoginHelper.initOneClickLogin(activity, api);
                     return;
                 }
                 collectPending = true;

@@ -8,12 +8,12 @@ import android.content.Intent;
 
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
+import com.lannevan.dyspd.activity.init.MobileLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecorateWebViewTest extends StubScreens {
@@ -49,10 +49,10 @@ public class DecorateWebViewTest extends StubScreens {
     }
 
     @Test
-    public void collectingLoggedOutIsRefusedAndChangesNothing() {
+    public void collectingLoggedOutOpensTheLoginAndChangesNothing() {
         DecorateWebView page = openCase();
-        page.imgColl.performClick();
-        StubScreens.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(page.imgColl);
+        assertEquals(MobileLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, DecorateWebView.favoriteState.intValue());
         assertEquals(R.mipmap.coll_icon, icon(page));
     }
