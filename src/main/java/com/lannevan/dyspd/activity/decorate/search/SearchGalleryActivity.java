@@ -3,6 +3,7 @@ package com.lannevan.dyspd.activity.decorate.search;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -31,7 +32,9 @@ import app.util.ToastUtil;
 
 /**
  * 案例图库搜索: case images matching the keyword typed here, two to a row, with refresh and load
- * more. keyword is static because the list adapter reports it when an image is opened.
+ * more. The gallery list may pass a suggested word (extra search): it is the box's hint, searched
+ * when the box is left empty. keyword is static because the list adapter reports it when an image
+ * is opened.
  */
 public class SearchGalleryActivity extends BaseActivity implements TextView.OnEditorActionListener, MyRefreshLayoutListener {
     public static String keyword;
@@ -43,6 +46,8 @@ public class SearchGalleryActivity extends BaseActivity implements TextView.OnEd
     private GalleryListAdapter adapter;
     private int pageNo = 1;
     private List<GalleryList.GalleryBean> galleries = new ArrayList<>();
+    /** the gallery list's suggested word, or null */
+    private String suggested;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,6 +56,10 @@ public class SearchGalleryActivity extends BaseActivity implements TextView.OnEd
         ButterKnife.bind(this);
 
         etKey.setOnEditorActionListener(this);
+        suggested = getIntent().getStringExtra("search");
+        if (suggested != null) {
+            etKey.setHint(suggested);
+        }
         reList.setMyRefreshLayoutListener(this);
         listView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new GalleryListAdapter(this, galleries, 1);
@@ -117,6 +126,9 @@ public class SearchGalleryActivity extends BaseActivity implements TextView.OnEd
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = etKey.getText().toString().trim();
+            if (TextUtils.isEmpty(keyword) && suggested != null) {
+                keyword = suggested;
+            }
             hideKeyboard(etKey);
             pageNo = 1;
             reList.setIsLoadingMoreEnabled(true);
