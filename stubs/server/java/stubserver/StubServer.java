@@ -1180,7 +1180,7 @@ public class StubServer {
         return ok(Screening.class, out);
     }
 
-    /** 全国案例 filter groups: 户型, 风格, 面积 (from the screening options). */
+    /** 全国案例 filter groups: 户型, 风格, 面积 (from the screening options), each led by 全部 (no filter), which the list starts on. */
     private JsonObject caseCategories(Req r) {
         JsonArray data = new JsonArray();
         String[][] groups = {{"2", "户型"}, {"5", "风格"}, {"1", "面积"}};
@@ -1188,7 +1188,12 @@ public class StubServer {
             JsonObject o = new JsonObject();
             o.addProperty("dtype", Integer.parseInt(g[0]));
             o.addProperty("name", g[1]);
-            o.add("list", options(g[0]));
+            JsonArray list = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("name", "全部");
+            list.add(all);
+            list.addAll(options(g[0]));
+            o.add("list", list);
             data.add(o);
         }
         return ok(CaseInfoCategoryBean.class, data);
