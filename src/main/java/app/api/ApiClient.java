@@ -275,6 +275,11 @@ public class ApiClient {
                 handler);
     }
 
+    /** 收藏的视频 of the logged-in user, last collected first (CollectionVideoBean). */
+    public static void getCollectedVideos(String page, int what, Handler handler) {
+        send(service().listCollectedVideos(1, page, size()), what, handler);
+    }
+
     // ---- 案例 ----
 
     public static void getCaseList(String page, String size, int what, Handler handler) {

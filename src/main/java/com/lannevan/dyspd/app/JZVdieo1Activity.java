@@ -129,7 +129,7 @@ public class JZVdieo1Activity extends BaseActivity {
             try {
                 retriever.release();
             }
-            catch (RuntimeException ex) {
+            catch (java.io.IOException | RuntimeException ex) {
             }
         }
     }

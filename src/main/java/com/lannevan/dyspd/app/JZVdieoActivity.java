@@ -148,7 +148,7 @@ public class JZVdieoActivity extends BaseActivity {
 			// returned value or the null.
 			try {
 				retriever.release();
-			} catch (RuntimeException e) {
+			} catch (java.io.IOException | RuntimeException e) {
 			}
 		}
 	}

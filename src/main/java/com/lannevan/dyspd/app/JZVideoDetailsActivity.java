@@ -114,7 +114,7 @@ public class JZVideoDetailsActivity extends BaseActivity {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (java.io.IOException | RuntimeException ex) {
                 // Ignore failures while cleaning up
             }
         }
