@@ -23,6 +23,7 @@ import com.lannevan.dyspd.fragment.search.SearchDesignerFragment;
 import com.lannevan.dyspd.fragment.search.SearchGalleryFragment;
 import com.lannevan.dyspd.fragment.search.SearchNearFragment;
 import com.lannevan.dyspd.fragment.search.SearchVRFragment;
+import com.lannevan.dyspd.fragment.search.SearchVideoFragment;
 import com.lannevan.dyspd.view.PagerSlidingTabStrip;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,9 +46,9 @@ public class SearchListActivity extends BaseActivity {
     public static List<HotSearch.HotSearchBean> hotList;
 
     /** the tabs, in the order of the 全部 tab's sections */
-    private static final String[] TITLES = {"全部", "案例", "图库", "VR", "设计师", "楼盘", "工地", "门店"};
+    private static final String[] TITLES = {"全部", "案例", "图库", "VR", "设计师", "楼盘", "工地", "门店", "视频"};
     /** the 全部 tab's section number ("更多" n) of each tab */
-    private static final int[] SECTIONS = {0, 1, 2, 3, 5, 6, 7, 8};
+    private static final int[] SECTIONS = {0, 1, 2, 3, 5, 6, 7, 8, 9};
 
     EditText etKey;
     ViewPager pager;
@@ -96,6 +97,8 @@ public class SearchListActivity extends BaseActivity {
                         return new SearchConstructionFragment();
                     case 7:
                         return new SearchNearFragment();
+                    case 8:
+                        return new SearchVideoFragment();
                     default:
                         return new SearchFragment();
                 }

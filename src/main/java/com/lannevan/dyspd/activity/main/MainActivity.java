@@ -24,6 +24,7 @@ import com.lannevan.dyspd.activity.main.fragment.Recommend2Fragment;
 import com.lannevan.dyspd.activity.main.fragment.Recommend3Fragment;
 import com.lannevan.dyspd.activity.main.fragment.Recommend4Fragment;
 import com.lannevan.dyspd.activity.main.fragment.Recommend5Fragment;
+import com.lannevan.dyspd.activity.main.fragment.Recommend6Fragment;
 import com.lannevan.dyspd.activity.main.fragment.RecommendFragment;
 import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment;
 import com.lannevan.dyspd.activity.main.fragment.StoreAddressFragment1;
@@ -76,8 +77,8 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
                 null));
         pager.setAdapter(new PageAdapter(getSupportFragmentManager(),
                 new Fragment[]{new RecommendFragment(), new Recommend1Fragment(), new Recommend2Fragment(),
-                        new Recommend3Fragment(), new Recommend4Fragment(), new Recommend5Fragment()},
-                new String[]{"推荐案例", "实景案例", "实景工地", "看图", "VR体验", "装修攻略"}));
+                        new Recommend3Fragment(), new Recommend4Fragment(), new Recommend5Fragment(), new Recommend6Fragment()},
+                new String[]{"推荐案例", "实景案例", "实景工地", "看图", "VR体验", "装修攻略", "视频学装修"}));
         tabs.setViewPager(pager);
     }
 
