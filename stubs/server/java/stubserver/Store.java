@@ -320,14 +320,14 @@ class Store {
             });
         }
 
-        /** ordertype lists sort keys (1 popularity, 2 time, or a number field such as casecount), sorttype their directions (1 up, 2 down). */
+        /** ordertype lists sort keys (1 time, 2 popularity, as the VR list's 最新 "1,2" and 人气最高 "2,1" give them, or a number field such as casecount), sorttype their directions (1 up, 2 down). */
         Sel sort() {
             String[] keys = arg("ordertype").split(","), dirs = arg("sorttype").split(",");
             Comparator<JsonObject> cmp = null;
             for (int k = 0; k < keys.length; k++) {
                 Comparator<JsonObject> c;
-                if ("1".equals(keys[k].trim())) c = Comparator.comparingInt(o -> i(o, "hot") + i(o, "collectcount"));
-                else if ("2".equals(keys[k].trim())) c = Comparator.comparing(o -> str(o, "createtime"));
+                if ("1".equals(keys[k].trim())) c = Comparator.comparing(o -> str(o, "createtime"));
+                else if ("2".equals(keys[k].trim())) c = Comparator.comparingInt(o -> i(o, "hot") + i(o, "collectcount"));
                 else if (keys[k].trim().matches("[a-z]+")) {
                     String field = keys[k].trim();
                     c = Comparator.comparingDouble(o -> d(o, field));

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.ixlevan.utils.library.view.ClickLinearLayout;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.brand.BrandActivity;
+import com.lannevan.dyspd.activity.decorate.DecorateNewActivity;
 import com.lannevan.dyspd.activity.found.FoundNewActivity;
 import com.lannevan.dyspd.activity.main.MainActivity;
 import com.lannevan.dyspd.view.SuspensionButtonDetails;
@@ -52,6 +53,7 @@ public class MyTabActivity extends TabActivity {
         setContentView(R.layout.activity_my_tab);
         ButterKnife.bind(this);
         addTab("main", MainActivity.class);
+        addTab("decorate", DecorateNewActivity.class);
         addTab("brand", BrandActivity.class);
         addTab("found", FoundNewActivity.class);
         showTab("main", 0);
@@ -65,6 +67,9 @@ public class MyTabActivity extends TabActivity {
         switch (view.getId()) {
             case R.id.lin_main:
                 showTab("main", 0);
+                break;
+            case R.id.lin_decorate:
+                showTab("decorate", 1);
                 break;
             case R.id.lin_brand:
                 showTab("brand", 2);

@@ -44,8 +44,8 @@ public class ConstructionListActivity extends PagedListActivity<ConstructionList
         setContentView(R.layout.activity_construction_list);
         ButterKnife.bind(this);
         setUpList(new ConstructionAdapter(this, items), reList, 10041);
-        // ordertype "2" newest, "1" popularity
-        setSorts(new String[]{"2", "1"}, new ImageView[]{imgNew, imgSentiment},
+        // ordertype "1" newest, "2" popularity
+        setSorts(new String[]{"1", "2"}, new ImageView[]{imgNew, imgSentiment},
                 new TextView[]{tvNew, tvSentiment}, true);
         ApiClient.getScreening("3", 10020, handler);
         reload();
@@ -77,10 +77,10 @@ public class ConstructionListActivity extends PagedListActivity<ConstructionList
                 gotoActivity(SearchConstructionActivity.class);
                 break;
             case R.id.rel_new:
-                sortBy("2");
+                sortBy("1");
                 break;
             case R.id.rel_sentiment:
-                sortBy("1");
+                sortBy("2");
                 break;
             case R.id.tv_screening:
                 stages.show(tvScreening, tvScreening, this::reload);

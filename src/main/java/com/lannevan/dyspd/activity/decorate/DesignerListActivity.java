@@ -71,8 +71,8 @@ public class DesignerListActivity extends PagedListActivity<DesignerList.Designe
         shopAdapter = new ScreeningHotAdapter(shops);
         recyclerViewShop.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewShop.setAdapter(shopAdapter);
-        // "" the default order, "workingyear", "1" popularity; always descending
-        setSorts(new String[]{"", "workingyear", "1"}, new ImageView[]{ivSort, ivYear, ivPopularity},
+        // "" the default order, "workingyear", "2" popularity; always descending
+        setSorts(new String[]{"", "workingyear", "2"}, new ImageView[]{ivSort, ivYear, ivPopularity},
                 new TextView[]{tvSort, tvYear, tvPopularity}, false);
         ApiClient.getScreening("5", 10020, handler);
         ApiClient.getShopScreening(10021, handler);
@@ -122,7 +122,7 @@ public class DesignerListActivity extends PagedListActivity<DesignerList.Designe
                 sortBy("workingyear");
                 break;
             case R.id.ll_popularity:
-                sortBy("1");
+                sortBy("2");
                 break;
             case R.id.ll_screening:
                 drawerLayout.openDrawer(GravityCompat.END);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -19,6 +17,7 @@ import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.eventbus.EventMessage;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.SearchActivity;
+import com.lannevan.dyspd.adapter.PageAdapter;
 import com.lannevan.dyspd.activity.main.fragment.Recommend1Fragment;
 import com.lannevan.dyspd.activity.main.fragment.Recommend2Fragment;
 import com.lannevan.dyspd.activity.main.fragment.Recommend3Fragment;
@@ -115,35 +114,5 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-    }
-
-    /**
-     * Pages that learn they are shown through setUserVisibleHint, as they load only then.
-     */
-    private static class PageAdapter extends FragmentPagerAdapter {
-        private final Fragment[] pages;
-        private final String[] titles;
-
-        @SuppressWarnings("deprecation")
-        PageAdapter(FragmentManager fm, Fragment[] pages, String[] titles) {
-            super(fm);
-            this.pages = pages;
-            this.titles = titles;
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return pages[position];
-        }
-
-        @Override
-        public int getCount() {
-            return pages.length;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles == null ? null : titles[position];
-        }
     }
 }

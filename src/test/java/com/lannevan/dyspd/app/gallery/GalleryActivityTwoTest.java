@@ -62,7 +62,7 @@ public class GalleryActivityTwoTest extends StubScreens {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(DecorateWebView.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", 0));
-        assertEquals(202, started.getIntExtra("id", 0)); // the more popular of the two
+        assertEquals(205, started.getIntExtra("id", 0)); // the newer of the two (ordertype 1, time, first)
     }
 
     @Test
