@@ -21,12 +21,12 @@ import com.ixlevan.utils.library.view.MyRefreshLayout;
 import com.ixlevan.utils.library.view.MyRefreshLayoutListener;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.utils.GrowingioTracker;
+import com.lannevan.dyspd.utils.ListPages;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.util.ToastUtil;
 
 /**
  * 视频搜索（视频列表页的搜索）：关键词搜视频，结果按页加载（下拉刷新、上拉加载），没有结果时显示 tv_no；
@@ -54,26 +54,14 @@ public class SearchVideoActivity extends BaseActivity implements TextView.OnEdit
             switch (msg.what) {
                 case 10131:
                 case 10132:
-                    reList.refreshComplete();
-                    reList.loadMoreComplete();
                     VideoList reply = (VideoList) msg.obj;
-                    if (!reply.isSussess()) {
-                        ToastUtil.show(reply.getDesc());
-                        break;
+                    if (ListPages.show(reList, reply, msg.what == 10131, videos, reply.getData(),
+                            adapter::notifyDataSetChanged, tvNo) && msg.what == 10131) {
+                        GrowingioTracker.trackSearchSuccess(searchKeyword, videos.isEmpty() ? "否" : "是", "视频列表页", "手动搜索");
                     }
-                    if (msg.what == 10131) {
-                        videos.clear();
-                        GrowingioTracker.trackSearchSuccess(searchKeyword, reply.getData().isEmpty() ? "否" : "是", "视频列表页", "手动搜索");
-                    }
-                    videos.addAll(reply.getData());
-                    adapter.notifyDataSetChanged();
-                    reList.setIsLoadingMoreEnabled(reply.getData().size() >= ApiClient.pageSize);
-                    tvNo.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
                 case 10000:
-                    reList.refreshComplete();
-                    reList.loadMoreComplete();
-                    ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    ListPages.failed(reList, msg.obj);
                     break;
             }
             return false;

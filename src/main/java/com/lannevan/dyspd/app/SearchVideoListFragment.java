@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import com.ixlevan.utils.library.base.BaseFragment;
 import com.ixlevan.utils.library.bean.VideoList;
 import com.lannevan.dyspd.R;
+import com.lannevan.dyspd.utils.ListPages;
 import com.lannevan.dyspd.view.ListEmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.util.ToastUtil;
 
 /**
  * 一个视频分类的列表（VideoListActivity 的一页，arguments type 和全部分类 types）：下拉刷新、上拉加载，
@@ -55,28 +55,14 @@ public class SearchVideoListFragment extends BaseFragment implements OnRefreshLi
             switch (msg.what) {
                 case 10060:
                 case 10036:
-                    smartRefresh.finishRefresh();
-                    smartRefresh.finishLoadMore();
                     VideoList reply = (VideoList) msg.obj;
-                    if (!reply.isSussess()) {
-                        ToastUtil.show(reply.getDesc());
-                        break;
-                    }
-                    if (msg.what == 10060) {
-                        videos.clear();
-                    }
-                    videos.addAll(reply.getData());
-                    adapter.notifyDataSetChanged();
-                    smartRefresh.setEnableLoadMore(reply.getData().size() >= ApiClient.pageSize);
-                    listEmptyView.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
-                    if (getUserVisibleHint()) {
+                    if (ListPages.show(smartRefresh, reply, msg.what == 10060, videos, reply.getData(),
+                            adapter::notifyDataSetChanged, listEmptyView) && getUserVisibleHint()) {
                         pageIndex = page;
                     }
                     break;
                 case 10000:
-                    smartRefresh.finishRefresh();
-                    smartRefresh.finishLoadMore();
-                    ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    ListPages.failed(smartRefresh, msg.obj);
                     break;
             }
             return false;

@@ -18,6 +18,7 @@ import com.ixlevan.utils.library.view.MyRefreshLayout;
 import com.ixlevan.utils.library.view.MyRefreshLayoutListener;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.adapter.user.collection.CollectionVideoAdapter;
+import com.lannevan.dyspd.utils.ListPages;
 import com.lannevan.dyspd.view.CollectionEmptyView;
 
 import java.util.ArrayList;
@@ -49,24 +50,11 @@ public class CollectionVideoActivity extends BaseActivity implements MyRefreshLa
             switch (msg.what) {
                 case 10031:
                 case 10032:
-                    reList.refreshComplete();
-                    reList.loadMoreComplete();
                     CollectionVideoBean reply = (CollectionVideoBean) msg.obj;
-                    if (!reply.isSussess()) {
-                        ToastUtil.show(reply.getDesc());
-                        break;
-                    }
-                    if (msg.what == 10031) {
-                        videos.clear();
-                    }
-                    videos.addAll(reply.getData());
-                    showVideos();
-                    reList.setIsLoadingMoreEnabled(reply.getData().size() >= ApiClient.pageSize);
+                    ListPages.show(reList, reply, msg.what == 10031, videos, reply.getData(), adapter::notifyDataSetChanged, empryView);
                     break;
                 case 10000:
-                    reList.refreshComplete();
-                    reList.loadMoreComplete();
-                    ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    ListPages.failed(reList, msg.obj);
                     break;
             }
             return false;
@@ -84,11 +72,6 @@ public class CollectionVideoActivity extends BaseActivity implements MyRefreshLa
         onRefresh(reList);
     }
 
-    private void showVideos() {
-        adapter.notifyDataSetChanged();
-        empryView.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
     /** 取消收藏 of a row (CollectionVideoAdapter); the row goes once the server agrees. */
     public void cancelCollection(final CollectionVideoBean.DataBean item) {
         ApiClient.cancelCollectVideo(item.getId(), 10035, new Handler(new Handler.Callback() {
@@ -98,7 +81,8 @@ public class CollectionVideoActivity extends BaseActivity implements MyRefreshLa
                     BaseBean reply = (BaseBean) msg.obj;
                     if (reply.isSussess()) {
                         videos.remove(item);
-                        showVideos();
+                        adapter.notifyDataSetChanged();
+                        empryView.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                     ToastUtil.show(reply.getDesc());
                 } else if (msg.what == 10000) {
