@@ -111,7 +111,10 @@ public class StubScreens {
         }
     }
 
-    /** Runs send, which asks the server for an SMS code for mobile, and returns the code the server prints. */
+    /**
+     * Runs send, which asks the server for an SMS code for mobile, and returns the code the server prints, once its
+     * reply has reached the app (the server prints before it replies).
+     */
     public static String smsCode(String mobile, Runnable send) {
         PrintStream out = System.out;
         ByteArrayOutputStream console = new ByteArrayOutputStream();
@@ -124,6 +127,7 @@ public class StubScreens {
         }
         Matcher m = Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(console.toString());
         assertTrue(m.find());
+        awaitReplies();
         return m.group(1);
     }
 
