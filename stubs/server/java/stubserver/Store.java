@@ -218,11 +218,7 @@ class Store {
                 o.addProperty("name", str(o, "title"));
                 o.addProperty("favoriteCount", count);
                 o.addProperty("collect_count", String.valueOf(count));
-                int shares = i(o, "share_count");
-                for (User x : usersByMobile.values()) {
-                    for (JsonObject sh : x.shares) if (i(sh, "type") == VIDEO && i(sh, "id") == id) shares++;
-                }
-                o.addProperty("share_count", String.valueOf(shares));
+                o.addProperty("share_count", String.valueOf(i(o, "share_count") + shares(VIDEO, id)));
                 o.addProperty("is_show", i(o, "isShow"));
                 JsonObject t = find("videotypes", i(o, "type"));
                 if (t != null) o.addProperty("typeString", str(t, "name"));
@@ -239,6 +235,15 @@ class Store {
         o.addProperty("designername", str(dz, "name"));
         o.addProperty("designerimg", str(dz, "img"));
         o.addProperty("designerlevel", str(dz, "dlevel"));
+    }
+
+    /** The share records of the item, by all users. */
+    int shares(int kind, int id) {
+        int n = 0;
+        for (User x : usersByMobile.values()) {
+            for (JsonObject sh : x.shares) if (i(sh, "type") == kind && i(sh, "id") == id) n++;
+        }
+        return n;
     }
 
     int count(String file, String field, int id) {

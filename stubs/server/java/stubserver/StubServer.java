@@ -15,6 +15,7 @@ import com.ixlevan.utils.library.bean.CaseList;
 import com.ixlevan.utils.library.bean.CaseListAllBean;
 import com.ixlevan.utils.library.bean.City;
 import com.ixlevan.utils.library.bean.CollDecorate;
+import com.ixlevan.utils.library.bean.CollNum;
 import com.ixlevan.utils.library.bean.CollectionVideoBean;
 import com.ixlevan.utils.library.bean.ConstructionList;
 import com.ixlevan.utils.library.bean.ContrucDetailsBean;
@@ -45,6 +46,7 @@ import com.ixlevan.utils.library.bean.Screening;
 import com.ixlevan.utils.library.bean.SearchKeyBean;
 import com.ixlevan.utils.library.bean.ShareList;
 import com.ixlevan.utils.library.bean.ShopDetailsBean;
+import com.ixlevan.utils.library.bean.SoftLoadingList;
 import com.ixlevan.utils.library.bean.StoreMapList1Bean;
 import com.ixlevan.utils.library.bean.StoreMapList2Bean;
 import com.ixlevan.utils.library.bean.StoreMapList3Bean;
@@ -357,9 +359,13 @@ public class StubServer {
         on("api/app/user/getshop", r -> mine(r, SHOP, NearList.class));
         on("api/app/user/getvrcase", r -> mine(r, VR, VrList.class));
         on("api/app/user/getdesigner", r -> mine(r, DESIGNER, DesignerList.class));
-        on("api/app/user/getnewslist", r -> mine(r, ARTICLE, CollDecorate.class));
+        on("api/app/user/getnewslist", this::myNews);
         on("api/app/user/getimgcase", this::myImages);
         on("api/app/user/getfollowdesigner", this::followed);
+
+        // h-user3: the collection menu's counts and the collected 软装 cases
+        on("api/app/user/getcollectcount", this::collectCount);
+        on("api/app/user/getsoftcase", this::mySoftCases);
 
         // login and account
         on("api/app/sms/send", this::sendSms);
@@ -714,15 +720,22 @@ public class StubServer {
         return out;
     }
 
+    /** The user's collected items of a kind, filtered; sorttype 1 turns them first collected first. */
+    private Store.Sel mineSel(Req r, int kind) {
+        List<JsonObject> l = collected(r.user, kind);
+        if ("1".equals(r.s("sorttype"))) Collections.reverse(l);
+        return filter(kind, r.sel(l));
+    }
+
     private JsonObject mine(Req r, int kind, Class<?> bean) {
         if (r.user == null) return needLogin();
-        return list(bean, filter(kind, r.sel(collected(r.user, kind))));
+        return list(bean, mineSel(r, kind));
     }
 
     /** getimgcase: the collected pictures as GalleryList1 (one row per collection, with the paging numbers). */
     private JsonObject myImages(Req r) {
         if (r.user == null) return needLogin();
-        Store.Sel s = filter(IMG, r.sel(collected(r.user, IMG)));
+        Store.Sel s = mineSel(r, IMG);
         int n = 0;
         for (JsonObject o : s.items) {
             o.addProperty("imgid", i(o, "id"));
@@ -757,6 +770,39 @@ public class StubServer {
         List<JsonObject> l = new ArrayList<>();
         for (int id : r.user.follows) l.add(0, db.view(DESIGNER, id, r.user));
         return list(DesignerList.class, r.sel(l));
+    }
+
+    // ---- h-user3: the user's collections ----
+
+    /** A 软装 case: it is collected as a case (DecorateWebView type 7, stype 7). */
+    private static final java.util.function.Predicate<JsonObject> SOFT = o -> "软装".equals(str(o, "decoratetype"));
+
+    /** getcollectcount: how many things of each kind the user collected, 软装 among the cases. */
+    private JsonObject collectCount(Req r) {
+        if (r.user == null) return needLogin();
+        String[] names = {"casenum", "designernum", "imgnum", "vrnum", "construcnum", "loupannum", "shopnum", "newsnum", "videonum"};
+        int[] kinds = {CASE, DESIGNER, IMG, VR, SITE, LOUPAN, SHOP, ARTICLE, VIDEO};
+        JsonObject o = new JsonObject();
+        for (int k = 0; k < kinds.length; k++) o.addProperty(names[k], collected(r.user, kinds[k]).size());
+        o.addProperty("softnum", r.sel(collected(r.user, CASE)).where(SOFT).items.size());
+        return ok(CollNum.class, o);
+    }
+
+    /** getsoftcase: the collected cases that are 软装. */
+    private JsonObject mySoftCases(Req r) {
+        if (r.user == null) return needLogin();
+        return list(SoftLoadingList.class, mineSel(r, CASE).where(SOFT));
+    }
+
+    /** getnewslist: the collected articles, each with its page views and its shares. */
+    private JsonObject myNews(Req r) {
+        if (r.user == null) return needLogin();
+        Store.Sel s = mineSel(r, ARTICLE);
+        for (JsonObject o : s.items) {
+            o.addProperty("browsecount", i(o, "hot") + views.getOrDefault(ARTICLE + ":" + i(o, "id"), 0));
+            o.addProperty("sharecount", db.shares(ARTICLE, i(o, "id")));
+        }
+        return list(CollDecorate.class, s);
     }
 
     // ---- login and account ----
