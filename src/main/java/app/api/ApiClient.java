@@ -565,4 +565,52 @@ public class ApiClient {
         send("5".equals(stype) ? service().collectCaseImage(f) : "8".equals(stype) ? service().collectNews(f)
                 : service().collectCase(f), 10083, handler);
     }
+
+    // ---- 用户中心：收藏 ----
+
+    /** 收藏数 of each kind (CollNum). */
+    public static void getCollectCount(int what, Handler handler) {
+        send(service().getCollectCount(), what, handler);
+    }
+
+    /** 收藏的案例, narrowed by style, area and house type; sortType "2" last collected first, "1" first collected first. */
+    public static void getCollectedCases(String style, String houseArea, String houseType, String page, String sortType,
+                                         int what, Handler handler) {
+        send(service().listUserStyleCases(null, style, houseArea, houseType, page, size(), sortType), what, handler);
+    }
+
+    /** 收藏的图片, narrowed by style, element and room; sortType as in getCollectedCases. */
+    public static void getCollectedImages(String style, String element, String houseSpace, String page, String sortType,
+                                          int what, Handler handler) {
+        send(service().listImageCases(style, element, houseSpace, page, size(), sortType), what, handler);
+    }
+
+    public static void getCollectedDesigners(String page, int what, Handler handler) {
+        send(service().listUserDesigners(page, size()), what, handler);
+    }
+
+    public static void getCollectedVrCases(String page, int what, Handler handler) {
+        send(service().listUserVrCases(page, size()), what, handler);
+    }
+
+    public static void getCollectedConstructions(String page, int what, Handler handler) {
+        send(service().listConstructions(page, size()), what, handler);
+    }
+
+    public static void getCollectedBuildings(String page, int what, Handler handler) {
+        send(service().listUserBuildings(page, size()), what, handler);
+    }
+
+    public static void getCollectedShops(String page, int what, Handler handler) {
+        send(service().listUserShops(page, size()), what, handler);
+    }
+
+    public static void getCollectedSoftCases(String page, int what, Handler handler) {
+        send(service().listUserSoftCases(page, size()), what, handler);
+    }
+
+    /** 收藏的文章 (CollDecorate) of a column cid, or of all with null. */
+    public static void getCollectedNews(String page, String cid, int what, Handler handler) {
+        send(service().listCollectedNews(page, size(), cid), what, handler);
+    }
 }

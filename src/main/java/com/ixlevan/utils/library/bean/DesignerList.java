@@ -50,5 +50,12 @@ public class DesignerList extends BaseBean {
         public List<TotalSearch.CaseimgsBean> getCaseimgs() {
             return caseimgs;
         }
+
+        /** 设计类型 (全案设计, 家装设计, 软装设计). */
+        private String dtype;
+
+        public String getDtype() {
+            return dtype;
+        }
     }
 }

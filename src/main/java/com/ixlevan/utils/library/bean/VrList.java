@@ -33,5 +33,17 @@ public class VrList extends BaseBean {
         public String getDetailurl() {
             return detailurl;
         }
+
+        /** 风格 and 户型. */
+        private String dstyle;
+        private String housetype;
+
+        public String getDstyle() {
+            return dstyle;
+        }
+
+        public String getHousetype() {
+            return housetype;
+        }
     }
 }
