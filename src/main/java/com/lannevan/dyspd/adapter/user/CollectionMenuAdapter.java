@@ -22,6 +22,7 @@ import com.lannevan.dyspd.activity.user.collection.CollectionConstructionActivit
 import com.lannevan.dyspd.activity.user.collection.CollectionDesignerActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionGalleryActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionNearActivity;
+import com.lannevan.dyspd.activity.user.collection.CollectionSoftActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionVRActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionVideoActivity;
 
@@ -96,6 +97,7 @@ public class CollectionMenuAdapter extends RecyclerView.Adapter<CollectionMenuAd
                         intent.setClass(context, CollectionVideoActivity.class);
                         break;
                     case 9:
+                        intent.setClass(context, CollectionSoftActivity.class);
                         break;
                 }
                 context.startActivity(intent);
