@@ -12,7 +12,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lannevan.dyspd.activity.MyTabActivity;
-import com.lannevan.dyspd.activity.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +30,8 @@ import java.time.Duration;
 /**
  * The start command (README): starts the stub server, runs the app under Robolectric as Android
  * does - MyApplication, then the manifest's launcher activity (the splash), which opens the tab
- * shell on the home page - and prints what each screen shows and writes target/start*.png.
+ * shell on the home page, then the other tabs from the tab bar - and prints what each screen shows and writes
+ * target/start*.png.
  * Run by name only: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +56,26 @@ public class StartApp extends StubScreens {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity tabs = Robolectric.buildActivity(MyTabActivity.class, next).setup().visible().get();
         show(tabs, "target/start-tabs.png");
+        showTab(tabs, R.id.lin_main, "target/start-home.png");
+        // then the other tabs, tapped in the bar as a user does
+        showTab(tabs, R.id.lin_decorate, "target/start-decorate.png");
+        showTab(tabs, R.id.lin_found, "target/start-found.png");
+    }
+
+    /** Taps the tab's button and shows the screen of the tab it selects. */
+    private static void showTab(Activity tabs, int button, String png) throws Exception {
+        tabs.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TabHost host = tabs.findViewById(android.R.id.tabhost);
-        Intent homeTab = shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent();
-        Activity home = Robolectric.buildActivity(MainActivity.class, homeTab).setup().visible().get();
+        Intent tab = shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(tab.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(screen, tab).setup().visible().get();
         for (int i = 0; i < 300; i++) { // the replies arrive on the network threads
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        show(home, "target/start-home.png");
+        show(shown, png);
     }
 
     static void show(Activity activity, String png) throws Exception {

@@ -198,7 +198,7 @@ public class VideoTest extends StubScreens {
         click(first.findViewById(R.id.ll_collect));
         StubScreens.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("320", text(first, R.id.tv_collect_count));
-        mine.onRefresh(null);
+        click(mine.findViewById(R.id.rel_new)); // 最新: from the first page again
         StubScreens.waitFor(() -> collected.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.empryView).getVisibility());
     }
