@@ -25,6 +25,7 @@ import com.ixlevan.utils.library.bean.DecorateNewBean3;
 import com.ixlevan.utils.library.bean.DesignerDetailsBean;
 import com.ixlevan.utils.library.bean.DesignerList;
 import com.ixlevan.utils.library.bean.ExecuteDataBean;
+import com.ixlevan.utils.library.bean.FocusCase;
 import com.ixlevan.utils.library.bean.FoundDetailsBean;
 import com.ixlevan.utils.library.bean.FoundListBean;
 import com.ixlevan.utils.library.bean.FoundNewBannerBean;
@@ -33,6 +34,8 @@ import com.ixlevan.utils.library.bean.GalleryDetailsBean;
 import com.ixlevan.utils.library.bean.GalleryList;
 import com.ixlevan.utils.library.bean.GalleryList1;
 import com.ixlevan.utils.library.bean.GiftData;
+import com.ixlevan.utils.library.bean.GiftType;
+import com.ixlevan.utils.library.bean.GoodDetail;
 import com.ixlevan.utils.library.bean.Help;
 import com.ixlevan.utils.library.bean.Hobby;
 import com.ixlevan.utils.library.bean.HotCity;
@@ -40,6 +43,7 @@ import com.ixlevan.utils.library.bean.IsColl;
 import com.ixlevan.utils.library.bean.MapListBean;
 import com.ixlevan.utils.library.bean.NearList;
 import com.ixlevan.utils.library.bean.News;
+import com.ixlevan.utils.library.bean.NewsNum;
 import com.ixlevan.utils.library.bean.RecommendBean;
 import com.ixlevan.utils.library.bean.Screening;
 import com.ixlevan.utils.library.bean.SearchKeyBean;
@@ -54,6 +58,7 @@ import com.ixlevan.utils.library.bean.UserInfo;
 import com.ixlevan.utils.library.bean.Version;
 import com.ixlevan.utils.library.bean.VideoList;
 import com.ixlevan.utils.library.bean.Voucher;
+import com.ixlevan.utils.library.bean.VoucherDetails;
 import com.ixlevan.utils.library.bean.VrList;
 import com.ixlevan.utils.library.news.Column;
 import com.sun.net.httpserver.HttpExchange;
@@ -419,6 +424,14 @@ public class StubServer {
         on("api/app/user/gethelplist", r -> ok(Help.class, db.seed.get("help")));
         on("api/app/user/getcall", r -> ok(Telphone.class, db.obj("misc").get("tel")));
         on("api/v1/version/getVersion", r -> ok(Version.class, db.obj("misc").get("version")));
+
+        // ---- 用户中心：消息、关注与礼包 ----
+        on("api/app/msg/getmsgcount", this::messageCount);
+        on("api/app/user/getfollowstyle", r -> r.user == null ? needLogin()
+                : ok(FocusCase.class, new JsonPrimitive(String.join(",", r.user.styles))));
+        on("api/app/gift/getcls", r -> ok(GiftType.class, db.obj("misc").get("giftclasses")));
+        on("api/app/gift/getspudetail", this::goodDetails);
+        on("api/app/gift/getdetail", this::voucherDetails);
     }
 
     /** The filters of each kind; the same for its lists and the user's collection of it. */
@@ -1033,7 +1046,7 @@ public class StubServer {
     private JsonObject myGifts(Req r) {
         if (r.user == null) return needLogin();
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject g : r.user.gifts) l.add(0, g);
+        for (JsonObject g : r.user.gifts) l.add(0, voucher(g));
         return list(Voucher.class, r.sel(l).is("status", "status"));
     }
 
@@ -1073,11 +1086,11 @@ public class StubServer {
 
     // ---- messages and shares ----
 
-    /** The messages (status = kind: 1 system, 2 activity), each with the user's read flag as status. */
+    /** The messages (status = kind: 1 system, 2 activity, 3 dynamic), each with the user's read flag as status. */
     private JsonObject messages(Req r) {
         if (r.user == null) return needLogin();
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject m : db.raw("messages")) {
+        for (JsonObject m : inbox(r.user)) {
             if (!r.s("status").isEmpty() && !str(m, "type").equals(r.s("status"))) continue;
             JsonObject o = m.deepCopy();
             o.addProperty("status", r.user.readMsgs.contains(i(m, "id")) ? 1 : 0);
@@ -1088,7 +1101,7 @@ public class StubServer {
     }
 
     private JsonObject read(Store.User u, int id) {
-        if (db.find("messages", id) == null) return fail("消息不存在");
+        if (inbox(u).stream().noneMatch(m -> i(m, "id") == id)) return fail("消息不存在");
         u.readMsgs.add(id);
         return ok("已读");
     }
@@ -1147,6 +1160,65 @@ public class StubServer {
             data.add(yo);
         });
         return ok(ShareList.class, data);
+    }
+
+    // ---- 用户中心：消息、关注与礼包 ----
+
+    /** 动态 ids: DYNAMIC + the case's id. */
+    private static final int DYNAMIC = 30000;
+
+    /** The user's messages: the seed's, and a 动态 (kind 3) for each case in a style or by a designer he follows. */
+    private List<JsonObject> inbox(Store.User u) {
+        List<JsonObject> l = db.raw("messages");
+        for (JsonObject c : db.all(CASE, u)) {
+            boolean byDesigner = u.follows.contains(i(c, "designerid"));
+            if (!byDesigner && !u.styles.contains(str(c, "dstyle"))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", DYNAMIC + i(c, "id"));
+            m.addProperty("type", 3);
+            m.addProperty("content", (byDesigner ? "您关注的设计师" + str(c, "designername") : "您关注的" + str(c, "dstyle") + "风格")
+                    + "有新案例：" + str(c, "name"));
+            m.addProperty("createtime", str(c, "createtime"));
+            l.add(m);
+        }
+        return l;
+    }
+
+    /** getmsgcount: the unread messages of each kind. */
+    private JsonObject messageCount(Req r) {
+        if (r.user == null) return needLogin();
+        int[] unread = new int[4];
+        for (JsonObject m : inbox(r.user)) if (!r.user.readMsgs.contains(i(m, "id"))) unread[i(m, "type")]++;
+        JsonObject o = new JsonObject();
+        o.addProperty("sign", unread[1]);
+        o.addProperty("activity", unread[2]);
+        o.addProperty("dynamic", unread[3]);
+        return ok(NewsNum.class, o);
+    }
+
+    /** A claimed gift with its picture and price. */
+    private JsonObject voucher(JsonObject claim) {
+        JsonObject o = claim.deepCopy();
+        JsonObject g = db.find("gifts", i(claim, "spuid"));
+        o.addProperty("img", str(g, "img"));
+        o.addProperty("price", str(g, "price"));
+        return o;
+    }
+
+    /** gift/getdetail: one of the user's claimed gifts. */
+    private JsonObject voucherDetails(Req r) {
+        if (r.user == null) return needLogin();
+        for (JsonObject g : r.user.gifts) if (i(g, "id") == r.i("id", 0)) return ok(VoucherDetails.class, voucher(g));
+        return fail("礼品券不存在");
+    }
+
+    /** gift/getspudetail: a gift, its pictures (imgurls) or else its picture. */
+    private JsonObject goodDetails(Req r) {
+        JsonObject g = db.find("gifts", r.i("id", 0));
+        if (g == null) return fail("商品不存在");
+        JsonObject o = g.deepCopy();
+        if (str(g, "imgurls").isEmpty()) o.addProperty("imgurls", str(g, "img"));
+        return ok(GoodDetail.class, o);
     }
 
     // ---- search and options ----

@@ -13,9 +13,14 @@ public class GiftData extends BaseBean {
     }
 
     public static class GiftDataBean {
+        private int id;
         private String name;
         private String img;
         private String price;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
