@@ -565,4 +565,41 @@ public class ApiClient {
         send("5".equals(stype) ? service().collectCaseImage(f) : "8".equals(stype) ? service().collectNews(f)
                 : service().collectCase(f), 10083, handler);
     }
+
+    // ---- 用户中心：消息、关注与礼包 ----
+
+    /** 各类未读消息数 (NewsNum). */
+    public static void getMessageCount(int what, Handler handler) {
+        send(service().getMessageCount(), what, handler);
+    }
+
+    /** 关注的设计师 (DesignerList), a page. */
+    public static void getFollowedDesigners(String page, int what, Handler handler) {
+        send(service().listFollowedDesigners(page, size()), what, handler);
+    }
+
+    /** 关注的风格 (FocusCase). */
+    public static void getFollowedStyles(int what, Handler handler) {
+        send(service().getFollowedStyles(), what, handler);
+    }
+
+    /** 礼品分类 (GiftType). */
+    public static void getGiftTypes(int what, Handler handler) {
+        send(service().listGiftTypes(), what, handler);
+    }
+
+    /** 一类礼品 (GiftData), a page. */
+    public static void getGiftList(String cid, String page, int what, Handler handler) {
+        send(service().listGifts(cid, page, size()), what, handler);
+    }
+
+    /** 礼品详情 (GoodDetail). */
+    public static void getGoodDetail(String id, int what, Handler handler) {
+        send(service().getGoodDetail(id), what, handler);
+    }
+
+    /** 礼品券详情 (VoucherDetails). */
+    public static void getVoucherDetails(String id, int what, Handler handler) {
+        send(service().getVoucherDetails(id), what, handler);
+    }
 }
