@@ -121,7 +121,7 @@ public class VoucherFragment extends BaseFragment implements MyRefreshLayoutList
                 @Override
                 public void run() {
                     // currentIndex is zero-based but is sent one-based, so index 0 is sent as "1".
-                    ApiClient.getVoucherList(String.valueOf(page), String.valueOf(GiftActivity.currentIndex+1), type,handler);
+                    ApiClient.getVoucherList(String.valueOf(page), String.valueOf(GiftActivity.tabIndex+1), type,handler);
                 }
             },300);
 
