@@ -25,7 +25,7 @@ public class HobbyActivity extends FormActivity implements View.OnClickListener 
 
     /** The styles came: one tag each. */
     @Override
-    void onReply(Message msg) {
+    protected void onReply(Message msg) {
         adapter = new HobbyAdapter(activity, ((Hobby) msg.obj).getData(), null);
         cloudView.setAdapter(adapter);
     }

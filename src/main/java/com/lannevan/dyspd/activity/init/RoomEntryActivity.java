@@ -34,7 +34,7 @@ public class RoomEntryActivity extends FormActivity {
     private List<Screening.ScreeningBean> areas;
 
     @Override
-    void onReply(Message msg) {
+    protected void onReply(Message msg) {
         if (msg.what == ROOMS) {
             rooms = ((Screening) msg.obj).getData();
         } else if (msg.what == AREAS) {

@@ -15,7 +15,7 @@ import app.util.DialogUtils;
 import app.util.ToastUtil;
 
 /**
- * 填手机号、短信验证码和密码的页（注册、忘记密码）：发验证码（发出后 60 秒才能再发，按钮上倒数），检查填写。
+ * 填手机号、短信验证码和密码的页（注册、忘记密码，用户中心的更换、绑定手机号）：发验证码（发出后 60 秒才能再发，按钮上倒数），检查填写。
  */
 public abstract class SmsFormActivity extends FormActivity {
     EditText etMobile;
@@ -27,7 +27,7 @@ public abstract class SmsFormActivity extends FormActivity {
 
     /** The SMS code went out: the button counts down. */
     @Override
-    void onReply(Message msg) {
+    protected void onReply(Message msg) {
         BaseBean reply = (BaseBean) msg.obj;
         ToastUtil.show(reply.getDesc());
         if (reply.isSussess()) {
@@ -35,7 +35,15 @@ public abstract class SmsFormActivity extends FormActivity {
         }
     }
 
-    String mobile() {
+    /** The form's views, for a screen whose binder fills fields of its own (the user centre's, in another package). */
+    protected void formViews(EditText mobile, EditText code, TextView send, EditText pwd) {
+        etMobile = mobile;
+        etCode = code;
+        tvSend = send;
+        etPwd = pwd;
+    }
+
+    protected String mobile() {
         return etMobile.getText().toString().trim();
     }
 
@@ -52,7 +60,7 @@ public abstract class SmsFormActivity extends FormActivity {
         return true;
     }
 
-    void sendCode() {
+    protected void sendCode() {
         if (countdown != null || !mobileOk()) {
             return;
         }
@@ -61,7 +69,7 @@ public abstract class SmsFormActivity extends FormActivity {
     }
 
     /** Checks the mobile number, the code and the password; a toast says what is missing. */
-    boolean formFilled() {
+    protected boolean formFilled() {
         if (!mobileOk()) {
             return false;
         }
