@@ -55,6 +55,8 @@ class Store {
     static class User {
         int id;
         String mobile, password = "", city = "", channel = "", houseType = "", area = "";
+        /** The profile: nickname and avatar (an image address, also a data: URI), empty until set. */
+        String nickname = "", img = "";
         /** The styles followed. */
         final LinkedHashSet<String> styles = new LinkedHashSet<>();
         int logins;

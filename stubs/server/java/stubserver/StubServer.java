@@ -378,6 +378,12 @@ public class StubServer {
             return ok("请求成功");
         });
 
+        // the user's profile and account (资料与设置)
+        on("api/app/user/updateuser", this::updateUser);
+        on("api/app/user/updatemobile", this::updateMobile);
+        on("api/app/user/bindmobile", this::bindMobile);
+        on("api/v1/login/cancelUser", this::cancelUser);
+
         // bookings and quotes
         on("api/app/userap/add", r -> book(r, "预约成功，稍后家装顾问会与您联系"));
         on("api/app/userap/order", r -> book(r, "预约成功"));
@@ -795,6 +801,8 @@ public class StubServer {
         d.addProperty("openid", u.openid());
         d.addProperty("mobile", u.mobile);
         d.addProperty("firstlogin", firstlogin);
+        d.addProperty("nickname", u.nickname);
+        d.addProperty("img", u.img);
         JsonObject o = put(ok(desc), UserInfo.class, "data", d);
         if (token != null) o.addProperty("token", token);
         return o;
@@ -903,6 +911,66 @@ public class StubServer {
         o.addProperty("createtime", now());
         into.add(o);
         return o;
+    }
+
+    // ---- the user's profile and account ----
+
+    /** The nickname and / or the avatar (img) given; either, when given, must not be empty. */
+    private JsonObject updateUser(Req r) {
+        if (r.user == null) return needLogin();
+        if (!r.p.containsKey("nickname") && !r.p.containsKey("img")) return fail("参数错误");
+        if (r.p.containsKey("nickname") && r.s("nickname").isEmpty()) return fail("请输入昵称");
+        if (r.p.containsKey("img") && r.s("img").isEmpty()) return fail("请选择头像");
+        if (r.p.containsKey("nickname")) r.user.nickname = r.s("nickname");
+        if (r.p.containsKey("img")) r.user.img = r.s("img");
+        return ok("修改成功");
+    }
+
+    /** Refuses a mobile that is not one or that another user has; null if the user may take it. */
+    private JsonObject mobileRefused(Req r, String mobile) {
+        if (!isMobile(mobile)) return fail("手机号码有误，请重填！");
+        Store.User other = db.usersByMobile.get(mobile);
+        return other != null && other != r.user ? fail("该手机号已被注册") : null;
+    }
+
+    private void moveTo(Store.User u, String mobile) {
+        db.usersByMobile.remove(u.mobile);
+        u.mobile = mobile;
+        db.usersByMobile.put(mobile, u);
+    }
+
+    /** A new mobile, with the login password and the SMS code sent to the new mobile. */
+    private JsonObject updateMobile(Req r) {
+        if (r.user == null) return needLogin();
+        if (r.user.password.isEmpty() || !r.user.password.equals(r.s("password"))) return fail("登录密码错误");
+        String mobile = r.s("mobile");
+        JsonObject refused = mobileRefused(r, mobile);
+        if (refused != null) return refused;
+        if (!codeOk(mobile, r.s("code"))) return fail("验证码错误");
+        moveTo(r.user, mobile);
+        return ok("修改成功");
+    }
+
+    /** Binds the mobile (SMS code sent to it) to the user and sets the login password. */
+    private JsonObject bindMobile(Req r) {
+        if (r.user == null) return needLogin();
+        String mobile = r.s("mobile");
+        JsonObject refused = mobileRefused(r, mobile);
+        if (refused != null) return refused;
+        if (r.s("password").isEmpty()) return fail("请输入密码");
+        if (!codeOk(mobile, r.s("code"))) return fail("验证码错误");
+        moveTo(r.user, mobile);
+        r.user.password = r.s("password");
+        return ok("绑定成功");
+    }
+
+    /** Removes the user (id, the token's own) and ends all his logins. */
+    private JsonObject cancelUser(Req r) {
+        if (r.user == null) return needLogin();
+        if (r.i("id", 0) != r.user.id) return fail("参数错误");
+        db.usersByMobile.remove(r.user.mobile);
+        db.usersByToken.values().removeIf(u -> u == r.user);
+        return ok("账号已注销");
     }
 
     // ---- bookings ----

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.ixlevan.utils.library.bean.UserInfo;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -564,5 +565,52 @@ public class ApiClient {
         Map<String, String> f = fields("id", id, "stype", stype);
         send("5".equals(stype) ? service().collectCaseImage(f) : "8".equals(stype) ? service().collectNews(f)
                 : service().collectCase(f), 10083, handler);
+    }
+
+    // ---- 用户中心：资料与设置 ----
+
+    /** 用户资料 of the logged-in user (UserInfo). */
+    public static void getUserInfo(int what, Handler handler) {
+        send(service().getUserInfo(), what, handler);
+    }
+
+    /** 修改资料: the nickname or the avatar (img, an image address); null leaves it as it is. */
+    public static void updateUser(String nickname, String img, int what, Handler handler) {
+        send(service().updateUser(fields("nickname", nickname, "img", img)), what, handler);
+    }
+
+    /** 修改密码 of the logged-in user, with the old one. */
+    public static void updatePassword(String oldPassword, String newPassword, int what, Handler handler) {
+        send(service().updatePassword(fields("oldpassword", oldPassword, "newpassword", newPassword)), what, handler);
+    }
+
+    /** 更换手机号: the login password, the new mobile and the SMS code sent to it. */
+    public static void updateMobile(String password, String mobile, String code, int what, Handler handler) {
+        send(service().updateMobile(fields("password", password, "mobile", mobile, "code", code)), what, handler);
+    }
+
+    /** 绑定手机号 with the SMS code sent to it, and a login password. */
+    public static void bindMobile(String mobile, String code, String password, int what, Handler handler) {
+        send(service().bindMobile(fields("mobile", mobile, "code", code, "password", password)), what, handler);
+    }
+
+    /** 注销账号 of the logged-in user (id). */
+    public static void cancelAccount(int userId, int what, Handler handler) {
+        send(service().cancelUserAccount(Collections.singletonMap("id", userId)), what, handler);
+    }
+
+    /** 意见反馈 */
+    public static void feedback(String content, int what, Handler handler) {
+        send(service().submitFeedback(fields("content", content)), what, handler);
+    }
+
+    /** 帮助中心 (Help). */
+    public static void getHelpList(int what, Handler handler) {
+        send(service().getHelpList(), what, handler);
+    }
+
+    /** 分享记录 of the logged-in user, by year and day (ShareList). */
+    public static void getShareList(int what, Handler handler) {
+        send(service().listShares(), what, handler);
     }
 }

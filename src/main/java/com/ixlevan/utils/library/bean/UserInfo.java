@@ -1,7 +1,7 @@
 package com.ixlevan.utils.library.bean;
 
 /**
- * 登录结果 (login reply); the token comes in BaseBean's token.
+ * 登录结果 (login reply) and the user's data (getuser); the token comes in BaseBean's token.
  */
 public class UserInfo extends BaseBean {
     private DataBean data;
@@ -11,13 +11,16 @@ public class UserInfo extends BaseBean {
     }
 
     /**
-     * firstlogin is 0 on the user's first login.
+     * firstlogin is 0 on the user's first login. nickname and img (the avatar's address) are empty until the user
+     * sets them (资料页).
      */
     public static class DataBean {
         private int id;
         private String openid;
         private String mobile;
         private int firstlogin;
+        private String nickname;
+        private String img;
 
         public int getId() {
             return id;
@@ -33,6 +36,14 @@ public class UserInfo extends BaseBean {
 
         public int getFirstlogin() {
             return firstlogin;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getImg() {
+            return img;
         }
     }
 }
