@@ -43,4 +43,13 @@ public class PrefsUtils {
     public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    /** Calls listener when a key changes; the store holds it only weakly, so the caller keeps it. */
+    public void listen(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    public void stopListening(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener);
+    }
 }
