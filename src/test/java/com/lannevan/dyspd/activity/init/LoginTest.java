@@ -144,6 +144,7 @@ public class LoginTest extends StubScreens {
         RegisterActivity register = next(login, RegisterActivity.class);
         register.etMobile.setText("13900139104");
         String code = StubScreens.smsCode("13900139104", () -> click(register.tvSend));
+        StubScreens.awaitReplies();
         register.etCode.setText(code);
         click(register.tvRegister);
         assertEquals("请同意服务条款", ShadowToast.getTextOfLatestToast());
@@ -178,6 +179,7 @@ public class LoginTest extends StubScreens {
         ForgetPwdActivity reset = next(login, ForgetPwdActivity.class);
         reset.etMobile.setText(mobile);
         String resetCode = StubScreens.smsCode(mobile, () -> click(reset.tvSend));
+        StubScreens.awaitReplies();
         reset.etPwd.setText("new222");
         click(reset.tvConfirm);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
