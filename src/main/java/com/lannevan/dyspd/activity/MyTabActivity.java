@@ -17,6 +17,7 @@ import com.lannevan.dyspd.activity.brand.BrandActivity;
 import com.lannevan.dyspd.activity.decorate.DecorateNewActivity;
 import com.lannevan.dyspd.activity.found.FoundNewActivity;
 import com.lannevan.dyspd.activity.main.MainActivity;
+import com.lannevan.dyspd.activity.user.UserActivity;
 import com.lannevan.dyspd.view.SuspensionButtonDetails;
 
 /**
@@ -56,6 +57,7 @@ public class MyTabActivity extends TabActivity {
         addTab("decorate", DecorateNewActivity.class);
         addTab("brand", BrandActivity.class);
         addTab("found", FoundNewActivity.class);
+        addTab("user", UserActivity.class);
         showTab("main", 0);
     }
 
@@ -76,6 +78,9 @@ public class MyTabActivity extends TabActivity {
                 break;
             case R.id.lin_found:
                 showTab("found", 3);
+                break;
+            case R.id.lin_user:
+                showTab("user", 4);
                 break;
         }
     }
