@@ -60,6 +60,7 @@ public class StartApp extends StubScreens {
         // then the other tabs, tapped in the bar as a user does
         showTab(tabs, R.id.lin_decorate, "target/start-decorate.png");
         showTab(tabs, R.id.lin_found, "target/start-found.png");
+        showTab(tabs, R.id.lin_user, "target/start-user.png");
     }
 
     /** Taps the tab's button and shows the screen of the tab it selects. */

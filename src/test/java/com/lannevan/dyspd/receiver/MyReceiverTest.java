@@ -7,11 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.main.MainActivity;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +41,8 @@ public class MyReceiverTest {
 
         Intent home = tap("{\"title\":\"hi\"}");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("2", home.getStringExtra("businessindex"));
+        // the home page opens on the feed tab it names: 实景工地
+        MainActivity page = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.pager)).getCurrentItem());
     }
 }

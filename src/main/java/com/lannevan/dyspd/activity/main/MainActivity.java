@@ -2,6 +2,7 @@ package com.lannevan.dyspd.activity.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,6 +80,11 @@ public class MainActivity extends BaseActivity implements OnRefreshListener {
                         new Recommend3Fragment(), new Recommend4Fragment(), new Recommend5Fragment(), new Recommend6Fragment()},
                 new String[]{"推荐案例", "实景案例", "实景工地", "看图", "VR体验", "装修攻略", "视频学装修"}));
         tabs.setViewPager(pager);
+        // a push without a link (NotificationOpener) opens the home page on the feed tab it names
+        String tab = getIntent().getStringExtra("businessindex");
+        if (!TextUtils.isEmpty(tab)) {
+            pager.setCurrentItem(Integer.parseInt(tab));
+        }
     }
 
     void onViewClicked(View view) {
