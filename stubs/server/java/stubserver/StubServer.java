@@ -41,6 +41,7 @@ import com.ixlevan.utils.library.bean.Help;
 import com.ixlevan.utils.library.bean.Hobby;
 import com.ixlevan.utils.library.bean.HotCity;
 import com.ixlevan.utils.library.bean.IsColl;
+import com.ixlevan.utils.library.bean.MainDecorate;
 import com.ixlevan.utils.library.bean.MapListBean;
 import com.ixlevan.utils.library.bean.NearList;
 import com.ixlevan.utils.library.bean.News;
@@ -331,6 +332,7 @@ public class StubServer {
         on("api/app/video/playNumberOfTimes", this::played);
         on("api/app/index/getnewslist", r -> listOf(r, ARTICLE, Column.class));
         on("api/app/column/type", r -> listOf(r, ARTICLE, Column.class));
+        on("api/v1/news/getNewsList", r -> listOf(r, ARTICLE, MainDecorate.class));
         on("api/app/build/getshoplistlnglat", this::mapOne);
         on("api/app/build/getListInfoS", this::mapList);
 

@@ -490,6 +490,11 @@ public class ApiClient {
         send(service().listBuildings(district, name, page, size(), orderType, sortType), what, handler);
     }
 
+    /** 装修攻略 whose title, subtitle or column hold the name (null: all), a page (MainDecorate). */
+    public static void searchNews(String name, String page, int what, Handler handler) {
+        send(service().listNews(page, size(), name), what, handler);
+    }
+
     /** 热门搜索词 (reply 10148). */
     public static void getHotSearch(Handler handler) {
         send(service().getHotSearch(), 10148, handler);

@@ -19,6 +19,7 @@ import com.lannevan.dyspd.fragment.SearchFragment;
 import com.lannevan.dyspd.fragment.search.SearchBuildingFragment;
 import com.lannevan.dyspd.fragment.search.SearchCaseFragment;
 import com.lannevan.dyspd.fragment.search.SearchConstructionFragment;
+import com.lannevan.dyspd.fragment.search.SearchDecorateFragment;
 import com.lannevan.dyspd.fragment.search.SearchDesignerFragment;
 import com.lannevan.dyspd.fragment.search.SearchGalleryFragment;
 import com.lannevan.dyspd.fragment.search.SearchNearFragment;
@@ -46,9 +47,9 @@ public class SearchListActivity extends BaseActivity {
     public static List<HotSearch.HotSearchBean> hotList;
 
     /** the tabs, in the order of the 全部 tab's sections */
-    private static final String[] TITLES = {"全部", "案例", "图库", "VR", "设计师", "楼盘", "工地", "门店", "视频"};
+    private static final String[] TITLES = {"全部", "案例", "图库", "VR", "装修攻略", "设计师", "楼盘", "工地", "门店", "视频"};
     /** the 全部 tab's section number ("更多" n) of each tab */
-    private static final int[] SECTIONS = {0, 1, 2, 3, 5, 6, 7, 8, 9};
+    private static final int[] SECTIONS = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
 
     EditText etKey;
     ViewPager pager;
@@ -90,14 +91,16 @@ public class SearchListActivity extends BaseActivity {
                     case 3:
                         return new SearchVRFragment();
                     case 4:
-                        return new SearchDesignerFragment();
+                        return new SearchDecorateFragment();
                     case 5:
-                        return new SearchBuildingFragment();
+                        return new SearchDesignerFragment();
                     case 6:
-                        return new SearchConstructionFragment();
+                        return new SearchBuildingFragment();
                     case 7:
-                        return new SearchNearFragment();
+                        return new SearchConstructionFragment();
                     case 8:
+                        return new SearchNearFragment();
+                    case 9:
                         return new SearchVideoFragment();
                     default:
                         return new SearchFragment();

@@ -19,12 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlevan.utils.library.bean.BuildingList;
+import com.ixlevan.utils.library.bean.MainDecorate;
 import com.ixlevan.utils.library.bean.TotalSearch;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.search.SearchDesignerActivity;
 import com.lannevan.dyspd.fragment.SearchFragment;
 import com.lannevan.dyspd.fragment.search.SearchBuildingFragment;
 import com.lannevan.dyspd.fragment.search.SearchCaseFragment;
+import com.lannevan.dyspd.fragment.search.SearchDecorateFragment;
 import com.lannevan.dyspd.fragment.search.SearchDesignerFragment;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.view.TagsLayout;
@@ -138,12 +140,28 @@ public class SearchTest extends StubScreens {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) buildings.findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayoutCount());
         assertEquals(View.GONE, cases.findViewById(R.id.lin_search_head).getVisibility());
 
-        // 更多 of section 6 (楼盘) and 8 (门店): the tabs skip section 4, which has none
+        // 更多 of section 4 (装修攻略), 6 (楼盘) and 8 (门店)
         ViewPager pager = results.findViewById(R.id.pager);
+        StubScreens.click(all.findViewById(R.id.tv_search4));
+        assertEquals("装修攻略", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         StubScreens.click(all.findViewById(R.id.tv_search6));
         assertEquals("楼盘", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         StubScreens.click(all.findViewById(R.id.tv_search8));
         assertEquals("门店", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    @Test
+    public void theArticlesTabListsTheArticlesTheWordFindsAndOpensThem() {
+        SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "验收"));
+        View articles = fragment(results, SearchDecorateFragment.class).getView();
+        StubScreens.waitFor(() -> rows(articles, R.id.recycler_view).size() == 2);
+        assertEquals("水电验收清单", ((MainDecorate.DataBean) rows(articles, R.id.recycler_view).get(0)).getTitle());
+        RecyclerView list = articles.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).performClick();
+        Intent page = shadowOf(results).getNextStartedActivity();
+        assertEquals(3, page.getIntExtra("type", 0));
+        assertEquals(607, page.getIntExtra("id", 0));
     }
 
     @Test
