@@ -11,6 +11,7 @@ import com.lannevan.dyspd.activity.init.MobileLoginActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 未登录时的登录入口：先试一键登录（运营商取号），取到号就用它登录（AuthHelperFactory.login，保存登录信息）；
@@ -40,6 +41,13 @@ public class OneClickLoginHelper {
                 openSmsLogin(context);
             }
         }).getLoginToken(context, 5000);
+    }
+
+    /** The same for the app's own screens, with the WeChat api they all register alike. */
+    public static void login(Context context) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        initOneClickLogin(context, api);
     }
 
     private static void openSmsLogin(Context context) {

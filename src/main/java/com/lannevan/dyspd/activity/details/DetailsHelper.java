@@ -28,8 +28,6 @@ import com.lannevan.dyspd.utils.FavoriteHelper;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.OneClickLoginHelper;
 import com.lannevan.dyspd.utils.ShareResultListener;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -203,18 +201,11 @@ public class DetailsHelper {
         ivAttention.setImageResource(followed ? R.mipmap.img_attention_yes : R.mipmap.img_attention);
     }
 
-    /** 未登录时：一键登录，不能一键登录时打开验证码登录页 */
-    private void login() {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
-        OneClickLoginHelper.initOneClickLogin(activity, api);
-    }
-
     /** 点关注图标（设计师） */
     void toggleFollow() {
         if (id == null) return;
         if (!MyApplication.isLogin()) {
-            login();
+            OneClickLoginHelper.login(activity);
             return;
         }
         if (followed) ApiClient.cancelFollow(id, handler);
@@ -225,7 +216,7 @@ public class DetailsHelper {
     public void toggleCollect() {
         if (id == null) return;
         if (!MyApplication.isLogin()) {
-            login();
+            OneClickLoginHelper.login(activity);
             return;
         }
         if (collected) {

@@ -24,7 +24,6 @@ import com.lannevan.dyspd.application.MyApplication;
 import com.lannevan.dyspd.utils.AppUpdater;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.utils.OneClickLoginHelper;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 
@@ -128,7 +127,7 @@ public class SettingActivity extends FormActivity {
                 if (MyApplication.isLogin()) {
                     gotoActivity(EditPwdActivity.class);
                 } else {
-                    OneClickLoginHelper.initOneClickLogin(activity, WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true));
+                    OneClickLoginHelper.login(activity);
                 }
                 break;
             case R.id.rel_score:

@@ -27,8 +27,6 @@ import com.lannevan.dyspd.utils.OneClickLoginHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.api.ApiClient;
 import app.util.PrefsUtils;
@@ -147,9 +145,7 @@ public class UserActivity extends BaseActivity implements OnRefreshListener {
             return;
         }
         if (!MyApplication.isLogin()) {
-            IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-            api.registerApp("YOUR_WECHAT_APP_ID");
-            OneClickLoginHelper.initOneClickLogin(activity, api);
+            OneClickLoginHelper.login(activity);
             return;
         }
         switch (id) {

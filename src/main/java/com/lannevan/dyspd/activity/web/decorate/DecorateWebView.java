@@ -28,8 +28,6 @@ import com.lannevan.dyspd.view.SuspensionButtonDetails;
 import com.ixlevan.utils.library.base.BaseActivity;
 import com.ixlevan.utils.library.bean.BaseBean;
 import com.ixlevan.utils.library.bean.IsColl;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -206,9 +204,7 @@ public class DecorateWebView extends BaseActivity {
                     return;
                 }
                 if (!MyApplication.isLogin()) {
-                    IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-                    api.registerApp("YOUR_WECHAT_APP_ID");
-                    OneClickLoginHelper.initOneClickLogin(activity, api);
+                    OneClickLoginHelper.login(activity);
                     return;
                 }
                 collectPending = true;
