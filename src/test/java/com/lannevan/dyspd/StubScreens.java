@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.os.Looper;
 import android.os.Message;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,12 @@ public class StubScreens {
     public static void startServer() {
         server = StubServer.start(0);
         System.setProperty("dyspd.api.base", "http://localhost:" + server.getPort() + "/");
+    }
+
+    /** Replies still on their way land in the test that asked for them, not in the next one. */
+    @After
+    public void landTheRepliesLeft() {
+        awaitReplies();
     }
 
     @AfterClass

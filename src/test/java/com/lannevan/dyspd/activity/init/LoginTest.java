@@ -43,6 +43,8 @@ public class LoginTest extends StubScreens {
     /** The screens are destroyed after each test: that stops their countdown timers. */
     @After
     public void closeScreens() {
+        // replies still on their way land first: one landing on a destroyed screen fails the next test
+        awaitReplies();
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }

@@ -62,6 +62,8 @@ public class UserCentreTest extends StubScreens {
     /** Destroying the screens stops their SMS countdowns. */
     @After
     public void closeScreens() {
+        // replies still on their way land first: one landing on a destroyed screen fails the next test
+        awaitReplies();
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
