@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -18,6 +17,7 @@ import com.ixlevan.utils.library.bean.VideoList;
 import com.ixlevan.utils.library.eventbus.EventMessage;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.search.SearchKeyActivity;
+import com.lannevan.dyspd.adapter.PageAdapter;
 import com.lannevan.dyspd.utils.GrowingioTracker;
 import com.lannevan.dyspd.view.PagerSlidingTabStrip;
 
@@ -85,27 +85,15 @@ public class VideoListActivity extends BaseActivity {
             names[i] = types.get(i).getName();
         }
         currentTab = names.length > 0 ? names[0] : null;
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                Bundle args = new Bundle();
-                args.putString("type", names[position]);
-                args.putStringArray("types", names);
-                Fragment page = new SearchVideoListFragment();
-                page.setArguments(args);
-                return page;
-            }
-
-            @Override
-            public int getCount() {
-                return names.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return names[position];
-            }
-        });
+        Fragment[] pages = new Fragment[names.length];
+        for (int i = 0; i < names.length; i++) {
+            Bundle args = new Bundle();
+            args.putString("type", names[i]);
+            args.putStringArray("types", names);
+            pages[i] = new SearchVideoListFragment();
+            pages[i].setArguments(args);
+        }
+        pager.setAdapter(new PageAdapter(getSupportFragmentManager(), pages, names));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
