@@ -205,6 +205,7 @@ public class StubServer {
                 reply = fail("服务器错误: " + e);
             }
         }
+        absolute(reply, "http://" + ex.getRequestHeaders().getFirst("Host") + "/");
         send(ex, status, "application/json", reply.toString());
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + (body.length > 0 ? " [" + new String(body, StandardCharsets.UTF_8) + "]" : "")
                 + " -> " + status + " code " + i(reply, "code") + (user != null ? " (user " + user.id + ")" : ""));
@@ -216,6 +217,17 @@ public class StubServer {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A seed link that starts with h5/ is a page of this server: it goes out under the address the request came to. */
+    private static void absolute(JsonElement e, String base) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) absolute(x, base);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().startsWith("h5/")) f.setValue(new JsonPrimitive(base + v.getAsString()));
+            else absolute(v, base);
         }
     }
 
@@ -318,7 +330,14 @@ public class StubServer {
         on("api/v1/caseinfo/getNationwideCaseinfo", r -> listOf(r, CASE, CaseListAllBean.class));
         on("api/app/build/getRenQiCaselist", r -> list(DecorateNewBean1.class, r.sel(db.all(CASE, r.user)).hottest()));
         on("api/app/build/TuiJianAnli", this::recommend);
-        on("api/app/build/getcaseimglist", r -> listOf(r, IMG, GalleryList.class));
+        on("api/app/build/getcaseimglist", r -> {
+            // without a sort, the gallery's default one (newest, then most popular), so its unsorted first page and its sorted later pages are one list
+            if (r.s("ordertype").isEmpty()) {
+                r.p.put("ordertype", "1,2");
+                r.p.put("sorttype", "2,2");
+            }
+            return listOf(r, IMG, GalleryList.class);
+        });
         on("api/app/build/getvrcaselist", r -> listOf(r, VR, VrList.class));
         on("api/app/build/getcontructionlist", r -> listOf(r, SITE, ConstructionList.class));
         on("api/app/index/getRenQiconstruction", r -> list(DecorateNewBean3.class, r.sel(db.all(SITE, r.user)).hottest()));
@@ -1435,12 +1454,12 @@ public class StubServer {
         return ok(TotalSearch.class, any ? data : new JsonArray());
     }
 
-    // ---- web pages: h5/<type> (WebViewActivity) and h5/item?type=&id= (DecorateWebView) ----
+    // ---- web pages: h5/<type> and h5/gift?id= (WebViewActivity) and h5/item?type=&id= (DecorateWebView) ----
 
     /** DecorateWebView type -> kind of the item its page shows (17 a house of a building). */
     private static final Map<Integer, Integer> PAGE_KINDS = Map.of(1, IMG, 2, VR, 3, ARTICLE, 15, ARTICLE, 7, CASE, 12, CASE);
 
-    /** Writes the page as HTML: a fixed page of pages.json, a help entry (10, id) or an item's page. */
+    /** Writes the page as HTML: a fixed page of pages.json, a help entry (10, id), a gift (gift?id=) or an item's page. */
     private void page(HttpExchange ex, String name, Req r) throws IOException {
         String title = null, text = "", img = "";
         JsonObject fixed = db.obj("pages");
@@ -1454,6 +1473,11 @@ public class StubServer {
             } else if (fixed.has(name)) {
                 title = str(fixed.getAsJsonObject(name), "title");
                 text = str(fixed.getAsJsonObject(name), "text");
+            } else if (name.equals("gift")) {
+                JsonObject g = db.find("gifts", r.i("id", 0));
+                title = g == null ? null : str(g, "name");
+                text = str(g, "spuinfo");
+                img = str(g, "img");
             } else if (name.equals("item")) {
                 int type = r.i("type", 0), id = r.i("id", 0);
                 JsonObject o = null;

@@ -154,7 +154,7 @@ public class SearchTest extends StubScreens {
     public void theArticlesTabListsTheArticlesTheWordFindsAndOpensThem() {
         SearchListActivity results = start(SearchListActivity.class, new Intent().putExtra("keyword", "验收"));
         View articles = fragment(results, SearchDecorateFragment.class).getView();
-        StubScreens.waitFor(() -> rows(articles, R.id.recycler_view).size() == 2);
+        StubScreens.waitFor(() -> rows(articles, R.id.recycler_view).size() == 3);
         assertEquals("水电验收清单", ((MainDecorate.DataBean) rows(articles, R.id.recycler_view).get(0)).getTitle());
         RecyclerView list = articles.findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();

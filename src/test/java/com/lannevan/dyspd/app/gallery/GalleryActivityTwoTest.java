@@ -14,11 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlevan.utils.library.bean.GalleryList;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.StubScreens;
 import com.lannevan.dyspd.activity.decorate.VRListRefactorActivityTest;
 import com.lannevan.dyspd.activity.decorate.search.SearchGalleryActivity;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +47,21 @@ public class GalleryActivityTwoTest extends StubScreens {
     }
 
     @Test
-    public void photosPageNarrowToARoomInTheFilterPopupAndOpenTheirPage() {
+    public void photosPageEachOnceNarrowToARoomInTheFilterPopupAndOpenTheirPage() {
         GalleryActivityTwo screen = open();
         // two filter rows, the divider, and the first 10 of 12 photos
         StubScreens.waitFor(() -> grid(screen).getAdapter() != null && grid(screen).getAdapter().getItemCount() == 2 + 1 + 10);
         StubScreens.drag(screen.smartRefresh, 600, 300);
         StubScreens.waitFor(() -> grid(screen).getAdapter().getItemCount() == 2 + 1 + 12);
+        // the unsorted first page and the sorted second are one list: each photo once
+        Set<Integer> shown = new HashSet<>();
+        RecyclerView.Adapter adapter = grid(screen).getAdapter();
+        for (int position = 3; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid(screen), adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+            shown.add(((GalleryList.GalleryBean) holder.itemView.getTag()).getId());
+        }
+        assertEquals(12, shown.size());
 
         screen.tvScreening.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
