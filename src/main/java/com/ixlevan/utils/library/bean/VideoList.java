@@ -226,7 +226,7 @@ public class VideoList extends BaseBean {
         }
 
         public String getUrl() {
-            return (url.startsWith("http")) ? url : "http:".concat(url);
+            return (url == null || url.startsWith("http")) ? url : "http:".concat(url);
         }
 
         public Integer getVideoApiId() {
