@@ -83,6 +83,8 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
         }
         if (first) {
             items.clear();
+        } else {
+            pageIndex++;
         }
         List<B> page = dataOf(reply);
         items.addAll(page);
@@ -150,8 +152,7 @@ public abstract class PagedListActivity<B> extends BaseActivity implements OnRef
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageIndex++;
-        request(String.valueOf(pageIndex), firstPage + 1);
+        request(String.valueOf(pageIndex + 1), firstPage + 1);
     }
 
     @Override
