@@ -135,6 +135,9 @@ public class DecorateNewFragment8 extends Fragment {
             String mIMG = item.getImg().replace("app452", "mm");
             Glide.with(getContext()).load(mIMG).into(picIv);
 
+            Glide.with(getContext()).clear(iv1);
+            Glide.with(getContext()).clear(iv2);
+            Glide.with(getContext()).clear(iv3);
             // A null or empty list loads nothing into iv1, iv2 or iv3.
             if (item.getCaseimgs() != null && item.getCaseimgs().size() > 0) {
                 int s = item.getCaseimgs().size();
@@ -142,8 +145,7 @@ public class DecorateNewFragment8 extends Fragment {
                 // rather than its first three.
                 switch (s) {
                     case 3:
-                        // Null entries are skipped, so the matching view keeps whatever it showed
-                        // before.
+                        // Null entries are skipped, so the matching view stays empty.
                         if (item.getCaseimgs().get(0) != null) {
                             Glide.with(getContext()).load(item.getCaseimgs().get(0).getCommonvalue()).into(iv1);
                         }
