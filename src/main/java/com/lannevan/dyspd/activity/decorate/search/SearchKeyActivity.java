@@ -126,6 +126,7 @@ public abstract class SearchKeyActivity<B> extends BaseActivity implements TextV
                 case FIRST_PAGE://搜索
                     reList.refreshComplete();
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     BaseBean reply = (BaseBean) msg.obj;
                     boolean found = reply != null && reply.isSussess() && dataOf(reply).size() > 0;
                     GrowingioTracker.trackSearchSuccess(keyword, found ? "是" : "否", listPage(), "手动搜索");
