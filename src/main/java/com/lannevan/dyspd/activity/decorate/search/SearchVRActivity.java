@@ -108,6 +108,7 @@ public class SearchVRActivity extends BaseActivity implements TextView.OnEditorA
           // Cleared before showResult so the first page replaces old results instead of being
           // added to them.
           vrBeans.clear();
+          adapter.notifyDataSetChanged();
 
           VrList vrList = (VrList) msg.obj;
           // A null reply and an empty data list both count as a failed search for tracking.
@@ -146,6 +147,8 @@ public class SearchVRActivity extends BaseActivity implements TextView.OnEditorA
       // load-more.
       if (galleryBeenList.size() < ApiClient.pageSize) {
         reList.setIsLoadingMoreEnabled(false);
+      } else {
+        reList.setIsLoadingMoreEnabled(true);
       }
       // The empty-state text depends on the whole list, not on the last page alone.
       if (vrBeans.size() == 0) {
