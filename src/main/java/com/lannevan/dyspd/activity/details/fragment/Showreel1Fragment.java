@@ -54,6 +54,7 @@ public class Showreel1Fragment extends BaseFragment {
             // This runs before the switch, so the loading dialog closes on failure, on success and
             // on any unlisted code alike.
             DialogUtils.dismissLoading();
+            if (recyclerFragment == null && msg.what != 10000) return false;
             switch (msg.what) {
                 case 10000://失败
                     Object appError = msg.obj;
