@@ -50,6 +50,9 @@ public class Showreel2Fragment extends BaseFragment {
             // This runs before the switch, so the loading dialog closes for every code, including
             // failures.
             DialogUtils.dismissLoading();
+            if (recyclerFragment == null && msg.what != 10000) {
+                return false;
+            }
             switch (msg.what) {
                 case 10000://失败
                     Object appError = msg.obj;
