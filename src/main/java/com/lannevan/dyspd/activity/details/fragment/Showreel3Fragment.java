@@ -56,6 +56,9 @@ public class Showreel3Fragment extends BaseFragment {
             // This runs for every message, unknown codes included, so the progress dialog closes
             // on success and on failure alike.
             DialogUtils.dismissLoading();
+            if (recyclerFragment == null && message.what != 10000) {
+                return false;
+            }
             // 10000 reports an error; the other codes are the ones passed with the requests in onCreateView
             switch (message.what) {
                 case 10000:
@@ -168,6 +171,7 @@ public class Showreel3Fragment extends BaseFragment {
         // Clears recyclerFragment through the unbinder. A second unbind throws
         // IllegalStateException.
         unbinder.unbind();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
