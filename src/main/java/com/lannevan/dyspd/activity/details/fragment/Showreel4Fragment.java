@@ -55,6 +55,9 @@ public class Showreel4Fragment extends BaseFragment {
         public boolean handleMessage(Message message) {
             // Closes the progress dialog for every message, including error and unknown codes.
             DialogUtils.dismissLoading();
+            if (recyclerFragment == null && message.what != 10000) {
+                return false;
+            }
             // 10000 reports an error; the other codes are the ones passed with the requests in onCreateView
             switch (message.what) {
                 case 10000:
