@@ -518,6 +518,9 @@ public class FoundNewActivity extends BaseActivity implements OnRefreshListener 
             OneClickLoginHelper.initOneClickLogin(context, iwxapi);
             return;
         }
+        if (homeData == null && view.getId() != R.id.tv_gift) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_gift:
                 if (bannerBean == null) {
