@@ -140,7 +140,7 @@ public class MobileLoginActivity extends LoginActivity {
                     // Moves the cursor past an inserted space when typing, and back over it when
                     // deleting, so the caret stays next to the edited digit.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -150,7 +150,7 @@ public class MobileLoginActivity extends LoginActivity {
                         if (before == 1) index--;
                     }
                     etMobile.setText(sb.toString());
-                    etMobile.setSelection(index);
+                    etMobile.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -342,6 +342,7 @@ public class MobileLoginActivity extends LoginActivity {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 10000:
+                    DialogUtils.dismissLoading();
                     Object obj = msg.obj;
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
                     break;
