@@ -179,7 +179,7 @@ public class NumberLoginActivity extends LoginActivity {
                         // at the edit point, it skips past the space on insert (before 0) or moves
                         // back before it on delete. A plain one-character delete steps back one.
                         int index = start + 1;
-                        if (builder.charAt(start) == ' ') {
+                        if (start < builder.length() && builder.charAt(start) == ' ') {
                             if (before == 0) {
                                 index++;
                             } else {
@@ -191,7 +191,7 @@ public class NumberLoginActivity extends LoginActivity {
                             }
                         }
                         etMobile.setText(builder.toString());
-                        etMobile.setSelection(index);
+                        etMobile.setSelection(Math.min(index, builder.length()));
                     }
                 }
             }

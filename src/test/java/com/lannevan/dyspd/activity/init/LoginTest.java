@@ -110,6 +110,9 @@ public class LoginTest extends StubScreens {
         click(login.findViewById(R.id.ll_agreement));
         click(login.tvLogin);
         assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
+        // the 3-4-4 formatting drops a space typed where no digit stands before it
+        login.etMobile.setText(" ");
+        assertEquals("", login.etMobile.getText().toString());
         login.etMobile.setText("12345678901");
         click(login.tvLogin);
         assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
@@ -158,6 +161,8 @@ public class LoginTest extends StubScreens {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
         click(login.findViewById(R.id.ll_agreement));
+        login.etMobile.setText(" ");
+        assertEquals("", login.etMobile.getText().toString());
         login.etMobile.setText("13900139104");
         login.etPwd.setText("abc123");
         click(login.tvLogin);
