@@ -83,6 +83,7 @@ public class ListOfPopularFragment extends Fragment {
         // this call.
         unbinder = ButterKnife.bind(this, view);
         // Appends ten rows typed 0 to 9. Titles come from the row position, not from this type.
+        this.items.clear();
         for (int i = 0; i < 10; i++) {
             TypeHolder typeHolder = new TypeHolder();
             typeHolder.setType(i);
