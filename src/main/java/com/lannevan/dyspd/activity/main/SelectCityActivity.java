@@ -127,6 +127,10 @@ public class SelectCityActivity extends BaseActivity implements IndexListener {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 locationClient.stop();
+                if (location == null || "4.9E-324".equals(String.valueOf(location.getLatitude()))) {
+                    ToastUtil.show("定位失败");
+                    return;
+                }
                 City.CityList nearest = null;
                 double min = Double.MAX_VALUE;
                 for (City.CityList city : cities) {
