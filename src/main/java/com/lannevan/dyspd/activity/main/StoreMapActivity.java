@@ -434,6 +434,9 @@ public class StoreMapActivity extends BaseActivity {
 
         @Override
         public boolean handleMessage(Message msg) {
+            if (mapView == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 10000:
                     String error = "";
@@ -474,17 +477,17 @@ public class StoreMapActivity extends BaseActivity {
                     for (int i = 0; i < data1.size(); i++) {
                         StoreMapList1Bean.DataBean dataBean = data1.get(i);
                         // Only items with both coordinates get a LatLng and widen the bounds. The
-                        // other lists get an entry for every item, so their sizes equal the
-                        // response size, not latLngs.size().
+                        // other lists get an entry only for those items too, so their sizes equal
+                        // latLngs.size().
                         if (!TextUtils.isEmpty(dataBean.getLatitude()) && !TextUtils.isEmpty(dataBean.getLongitude())) {
                             latLngs.add(new LatLng(Double.valueOf(dataBean.getLatitude()), Double.valueOf(dataBean.getLongitude())));
                             builder1.include(new LatLng(Double.valueOf(dataBean.getLatitude()), Double.valueOf(dataBean.getLongitude())));
+                            imageUrls.add(dataBean.getImg());
+                            stages.add("");
+                            titles.add(dataBean.getName());
+                            descriptions.add("设计案例：" + dataBean.getCasecount() + " 套 | 设计师：" + dataBean.getDesignercount() + "人");
+                            storeIds.add(dataBean.getId());
                         }
-                        imageUrls.add(dataBean.getImg());
-                        stages.add("");
-                        titles.add(dataBean.getName());
-                        descriptions.add("设计案例：" + dataBean.getCasecount() + " 套 | 设计师：" + dataBean.getDesignercount() + "人");
-                        storeIds.add(dataBean.getId());
                     }
                     // The bounds cover every marker added below. onMarkerClick uses them to find
                     // the markers whose icon it resets.
@@ -521,12 +524,12 @@ public class StoreMapActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(dataBean.getLatitude()) && !TextUtils.isEmpty(dataBean.getLongitude())) {
                             latLngs.add(new LatLng(Double.valueOf(dataBean.getLatitude()), Double.valueOf(dataBean.getLongitude())));
                             builder2.include(new LatLng(Double.valueOf(dataBean.getLatitude()), Double.valueOf(dataBean.getLongitude())));
+                            imageUrls.add(dataBean.getImg());
+                            stages.add(dataBean.getStage());
+                            titles.add(dataBean.getName());
+                            descriptions.add(dataBean.getDistrict() + " | " + dataBean.getLoupanname() + " | " + dataBean.getSquare());
+                            storeIds.add(dataBean.getId());
                         }
-                        imageUrls.add(dataBean.getImg());
-                        stages.add(dataBean.getStage());
-                        titles.add(dataBean.getName());
-                        descriptions.add(dataBean.getDistrict() + " | " + dataBean.getLoupanname() + " | " + dataBean.getSquare());
-                        storeIds.add(dataBean.getId());
                     }
                     bounds = builder2.build();
                     addMarkers(storeIcon2, latitude, longitude);
@@ -561,12 +564,12 @@ public class StoreMapActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(dataBean.getLatitude()) && !TextUtils.isEmpty(dataBean.getLongitude())) {
                             latLngs.add(new LatLng(Double.valueOf(dataBean.getLatitude()), Double.valueOf(dataBean.getLongitude())));
                             builder3.include(new LatLng(Double.valueOf(dataBean.getLatitude()), Double.valueOf(dataBean.getLongitude())));
+                            imageUrls.add(dataBean.getImg());
+                            stages.add(dataBean.getStage());
+                            titles.add(dataBean.getName());
+                            descriptions.add("在施工地：" + dataBean.getConstructioncount() + "户丨相关案例：" + dataBean.getCasecount() + "个");
+                            storeIds.add(dataBean.getId());
                         }
-                        imageUrls.add(dataBean.getImg());
-                        stages.add(dataBean.getStage());
-                        titles.add(dataBean.getName());
-                        descriptions.add("在施工地：" + dataBean.getConstructioncount() + "户丨相关案例：" + dataBean.getCasecount() + "个");
-                        storeIds.add(dataBean.getId());
                     }
                     bounds = builder3.build();
                     addMarkers(storeIcon3, latitude, longitude);
@@ -670,7 +673,7 @@ public class StoreMapActivity extends BaseActivity {
             // The selected marker is found by comparing text, so the server's coordinate string
             // must print exactly as Java prints the parsed double. "31.2" matches 31.2, but
             // "31.20" or "31.200000" does not, and then no marker gets the selected icon.
-            if (latitude.equals(String.valueOf(latLngs.get(i).latitude)) && longitude.equals(String.valueOf(latLngs.get(i).longitude))) {
+            if (String.valueOf(latLngs.get(i).latitude).equals(latitude) && String.valueOf(latLngs.get(i).longitude).equals(longitude)) {
                 Bundle bundle = new Bundle();
                 // These bundle keys are the ones onMarkerClick reads back. Renaming one on either
                 // side leaves that field at its default.
