@@ -38,6 +38,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.details.CaseInfoDetailsActivity;
@@ -92,17 +93,28 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
             switch (msg.what){
                 case 10000:
                     ToastUtil.show(msg.obj==null?"异常错误信息":msg.obj.toString());
+                    if (smartRefresh != null && smartRefresh.getState() == RefreshState.Loading) {
+                        page--;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
                 // 10005 is the code used for page-1 loads, so existing rows are cleared before the
                 // new page is appended.
                 case 10005:
+                    if (smartRefresh == null) {
+                        break;
+                    }
                     smartRefresh.finishRefresh();
                     caseList.clear();
+                    adapter.notifyDataSetChanged();
                     appendCases((CaseList) msg.obj);
                     break;
                 // 100051 is the code onLoadMore uses; the reply is appended after the rows already
                 // shown.
                 case 100051:
+                    if (smartRefresh == null) {
+                        break;
+                    }
                     smartRefresh.finishLoadMore();
                     appendCases((CaseList) msg.obj);
 
@@ -190,6 +202,7 @@ public class Recommend1Fragment extends Fragment implements OnLoadMoreListener {
         recyclerView1.setLayoutManager(gridLayoutManager);
         adapter = new CaseAdapter2(getContext(), caseList);
         recyclerView1.setAdapter(adapter);
+        page = 1;
         // rootView was just assigned, so this only loads here when setUserVisibleHint(true)
         // arrived before the view was created.
         if (userVisible && rootView != null) {
