@@ -75,15 +75,31 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
             switch (msg.what){
                 case 10000:
                     ToastUtil.show(msg.obj==null?"异常错误信息":msg.obj.toString());
+                    if (smartRefresh != null) {
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
+                    }
+                    if (page > 1) {
+                        page--;
+                    }
                     break;
                 // 10041 is the page-1 code, so old rows are cleared first. 10042 appends the next
                 // page.
                 case 10041:
+                    if (smartRefresh == null) {
+                        break;
+                    }
                     smartRefresh.finishRefresh();
+                    smartRefresh.setEnableAutoLoadMore(true);
+                    smartRefresh.setEnableLoadMore(true);
                     constructions.clear();
+                    adapter.notifyDataSetChanged();
                     appendConstructions((ConstructionList) msg.obj);
                     break;
                 case 10042:
+                    if (smartRefresh == null) {
+                        break;
+                    }
                     smartRefresh.finishLoadMore();
                     appendConstructions((ConstructionList) msg.obj);
 
@@ -173,6 +189,7 @@ public class Recommend2Fragment extends Fragment implements OnLoadMoreListener {
         // The adapter must exist before the first request, because the reply calls
         // adapter.notifyDataSetChanged.
         initAdapter();
+        page = 1;
         // Only sends if setUserVisibleHint(true) was already received; otherwise the visibility
         // hint triggers the first load later.
         requestConstructions(10041);
