@@ -30,6 +30,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
@@ -163,6 +164,7 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
         recyclerView1.setLayoutManager(gridLayoutManager);
 
         initAdapter();
+        page = 1;
         // This is sent only if the tab was already marked visible. Otherwise setUserVisibleHint
         // makes the first request.
         loadGalleries(10035);
@@ -341,15 +343,24 @@ public class Recommend3Fragment extends BaseFragment implements OnLoadMoreListen
                     Object obj = msg.obj;
                     // Falls back to a fixed message when the error carries no object.
                     ToastUtil.show((obj == null) ? "异常错误信息" : obj.toString());
+                    if (smartRefresh != null && smartRefresh.getState() == RefreshState.Loading) {
+                        page = page - 1;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
                 case 10035:  // 查询列表
+                    if (smartRefresh == null) break;
                     smartRefresh.finishRefresh();
+                    smartRefresh.setEnableLoadMore(true);
+                    smartRefresh.setEnableAutoLoadMore(true);
                     // The list is cleared before the reply is checked, so a null or failed reply
                     // leaves it empty.
                     galleries.clear();
+                    adapter.notifyDataSetChanged();
                     handleGalleryList((GalleryList) msg.obj);
                     break;
                 case 10036:  // 加载更多
+                    if (smartRefresh == null) break;
                     smartRefresh.finishLoadMore();
                     // Load-more replies append without clearing.
                     handleGalleryList((GalleryList) msg.obj);
