@@ -32,6 +32,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
@@ -147,6 +148,7 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
         recyclerView1.setLayoutManager(gridLayoutManager);
 
         initAdapter();
+        page = 1;
         // Sent only if the visible hint has already arrived.
         loadVrList(10039);
 
@@ -294,18 +296,26 @@ public class Recommend4Fragment extends Fragment implements OnLoadMoreListener {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (smartRefresh == null) return false;
             switch (msg.what) {
                 case 10000:
                     // 失败返回信息
                     Object obj = msg.obj;
                     // Uses a fixed fallback when the error has no object.
                     ToastUtil.show((obj == null) ? "异常错误信息" : obj.toString());
+                    if (smartRefresh.getState() == RefreshState.Loading) {
+                        page = page - 1;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
                 case 10039:  // 查询列表
                     smartRefresh.finishRefresh();
+                    smartRefresh.setEnableLoadMore(true);
+                    smartRefresh.setEnableAutoLoadMore(true);
                     // Cleared before the reply is checked, so a null or failed reply leaves the
                     // list empty.
                     vrList.clear();
+                    adapter.notifyDataSetChanged();
                     handleVrList((VrList) msg.obj);
                     break;
                 case 10040:  // 加载更多
