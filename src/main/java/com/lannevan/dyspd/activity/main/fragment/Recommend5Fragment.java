@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.web.decorate.DecorateWebView;
 import com.lannevan.dyspd.app.CaseSelect.BaseViewHolder;
@@ -72,19 +73,29 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
 
         @Override
         public boolean handleMessage(Message msg) {
+            if (smartRefresh == null && msg.what != 10000) {
+                return false;
+            }
             switch (msg.what) {
                 // 刷新
                 case 10111:
                     smartRefresh.finishRefresh();
+                    smartRefresh.setEnableLoadMore(true);
+                    smartRefresh.setEnableAutoLoadMore(true);
                     // The list is cleared only when the first-page reply arrives, so old items
                     // stay on screen while an event-140 reload is in flight.
                     articles.clear();
+                    adapter.notifyDataSetChanged();
                     showArticles((Column) msg.obj);
                     break;
                 // 请求失败
                 case 10000:
                     Object obj = msg.obj;
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
+                    if (smartRefresh != null && smartRefresh.getState() == RefreshState.Loading) {
+                        page--;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
 
                 // 加载更多
@@ -124,8 +135,8 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
             List<Column.Article> data = constructionList.getData();
             articles.addAll(data);
             adapter.notifyDataSetChanged();
-            // Only a page shorter than ApiClient.pageSize reaches these calls. setEnableLoadMore(true) is called
-            // only in onCreateView, so a later event-140 refresh does not undo them.
+            // Only a page shorter than ApiClient.pageSize reaches these calls. The next first-page
+            // reply enables load-more again.
             if (data.size() < ApiClient.pageSize) {
                 smartRefresh.setEnableAutoLoadMore(false);
                 smartRefresh.setEnableLoadMore(false);
@@ -177,6 +188,7 @@ public class Recommend5Fragment extends Fragment implements com.scwang.smartrefr
         recyclerView1.setLayoutManager(manager);
 
         initAdapter();
+        page = 1;
         // This has effect only if visibility was already set to true. Otherwise setUserVisibleHint
         // starts the load later.
         loadPage(10111);
