@@ -75,19 +75,29 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
 
         @Override
         public boolean handleMessage(Message msg) {
+            if (smartRefresh == null) {
+                return false;
+            }
             switch (msg.what) {
                 // 刷新
                 case 10035:
                     smartRefresh.finishRefresh();
+                    smartRefresh.setEnableLoadMore(true);
+                    smartRefresh.setEnableAutoLoadMore(true);
                     // Cleared only once the first-page reply arrives, so old videos remain visible
                     // during a reload.
                     videos.clear();
+                    adapter.notifyDataSetChanged();
                     showVideos((VideoList) msg.obj);
                     break;
                 // 请求失败
                 case 10000:
                     Object obj = msg.obj;
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
+                    smartRefresh.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     break;
 
                 // 加载更多
@@ -368,6 +378,7 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
         recyclerView1.setLayoutManager(manager);
 
         initAdapter();
+        page = 1;
         // This has effect only if visibility is already true. Otherwise setUserVisibleHint starts
         // the load.
         loadPage(10035);
@@ -383,6 +394,7 @@ public class Recommend6Fragment extends Fragment implements com.scwang.smartrefr
         // This undoes the register in onCreateView, so a recreated view can register again.
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
+        rootView = null;
     }
 
     @Override // fragment可见或者不可见时候调用
