@@ -102,6 +102,18 @@ public class MainActivityTest extends StubScreens {
     }
 
     @Test
+    public void theFeedLoadsWhenSwipedToFromAnotherTab() {
+        // a push opens the home page on 实景工地; swiped back, 推荐案例 loads its first page
+        Intent push = new Intent().putExtra("businessindex", "2");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, push).setup().visible().get();
+        home.pager.setCurrentItem(1);
+        settle();
+        home.pager.setCurrentItem(0);
+        StubScreens.waitFor(() -> feed(home).getItemCount() > 0);
+        assertEquals(ALL_CASES, types(home));
+    }
+
+    @Test
     public void pullingTheHomeDownReloadsTheFeed() {
         MainActivity home = home();
         int[] refills = {0};

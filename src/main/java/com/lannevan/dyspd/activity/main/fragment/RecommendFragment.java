@@ -32,6 +32,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
@@ -72,16 +73,30 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
                     Object obj = msg.obj;
                     // A null obj still produces a toast, using the fallback text.
                     ToastUtil.show(obj==null?"异常错误信息":obj.toString());
+                    if (smartRefresh != null && smartRefresh.getState() == RefreshState.Loading) {
+                        page--;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
                 case 10110:
+                    if (smartRefresh == null) {
+                        break;
+                    }
                     smartRefresh.finishLoadMore();
                     showData((RecommendBean) msg.obj);
                     break;
                 case 10109:
+                    if (smartRefresh == null) {
+                        break;
+                    }
                     smartRefresh.finishRefresh();
                     // A fresh first page replaces the list instead of appending to it. This also
                     // keeps the entry cards inserted by showData from appearing twice.
-                    dataList.clear();
+                    if (msg.obj != null && ((RecommendBean) msg.obj).isSussess()) {
+                        dataList.clear();
+                        smartRefresh.setEnableAutoLoadMore(true);
+                        smartRefresh.setEnableLoadMore(true);
+                    }
                     showData((RecommendBean) msg.obj);
                     break;
             }
@@ -114,9 +129,10 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
         // become visible after notifyDataSetChanged.
         adapter = new RecommendAdapter(getActivity(), dataList);
         recyclerView1.setAdapter(adapter);
+        page = 1;
 
         // This only fetches if setUserVisibleHint(true) arrived before the view was created.
-        // Otherwise nothing loads until a type 140 refresh event.
+        // Otherwise the load starts when the fragment becomes visible.
         loadData(10109);
         GrowingioTracker.setFragmentCityVariables(this,"首页");
         return rootView;
@@ -463,13 +479,16 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener {
     }
 
     /**
-     * This only records visibility. Becoming visible does not start a load by itself.
+     * Records visibility. Becoming visible with an empty list starts the first load.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         VdsAgent.setFragmentUserVisibleHint(this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
+        if (isVisibleToUser && dataList.isEmpty()) {
+            loadData(10109);
+        }
     }
 
     @Subscribe
