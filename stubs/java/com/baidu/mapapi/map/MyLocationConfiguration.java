@@ -6,9 +6,9 @@ package com.baidu.mapapi.map;
  */
 public class MyLocationConfiguration {
 
-    /** 定位图层模式：FOLLOWING 表示地图跟随定位点 */
+    /** 定位图层模式：NORMAL 只更新定位点，地图不跟随 */
     public enum LocationMode {
-        FOLLOWING
+        NORMAL
     }
 
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {

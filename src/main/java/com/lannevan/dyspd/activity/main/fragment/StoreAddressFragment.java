@@ -218,7 +218,7 @@ public class StoreAddressFragment extends BaseFragment implements BaiduMap.OnMap
             DialogUtils.dismissLoading();
             if (msg.what == 10108) {
                 mapListBean = (MapListBean) msg.obj;
-                if (mapListBean.getData() != null){
+                if (mapListBean.getData() != null && tvName != null){
                     tvName.setText(mapListBean.getData().getName());
                     tvDizhi.setText(mapListBean.getData().getShopaddr());
 
@@ -250,7 +250,7 @@ public class StoreAddressFragment extends BaseFragment implements BaiduMap.OnMap
     });
 
     /**
-     * Only the first fix moves the camera. Every fix refreshes the location dot in FOLLOWING mode.
+     * Only the first fix moves the camera. Every fix refreshes the location dot in NORMAL mode.
      */
     public class StoreLocationListener extends BDAbstractLocationListener {
         @Override
@@ -273,7 +273,7 @@ public class StoreAddressFragment extends BaseFragment implements BaiduMap.OnMap
             MyLocationData myLocationData = new MyLocationData.Builder().accuracy(bdLocation.getRadius()).direction(bdLocation.getDirection()).latitude(bdLocation.getLatitude()).longitude(bdLocation.getLongitude()).build();
             baiduMap.setMyLocationData(myLocationData);
             //设置地图图标
-            locationMode = MyLocationConfiguration.LocationMode.FOLLOWING;
+            locationMode = MyLocationConfiguration.LocationMode.NORMAL;
             MyLocationConfiguration myLocationConfiguration = new MyLocationConfiguration(locationMode, true, null);
             baiduMap.setMyLocationConfiguration(myLocationConfiguration);
         }
@@ -299,6 +299,13 @@ public class StoreAddressFragment extends BaseFragment implements BaiduMap.OnMap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        //停止定位
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         unbinder.unbind();
         // Matches the register call in onCreateView: one registration per created view.
         EventBus.getDefault().unregister(this);//解绑订阅
