@@ -155,6 +155,9 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
         try {
             //定位初始化
             LocationClient.setAgreePrivacy(true);
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             locationClient = new LocationClient(getContext());
         } catch (Exception e) {
             e.printStackTrace();
@@ -213,7 +216,7 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
             if (msg.what == 10108) {
                 mapListBean = (MapListBean) msg.obj;
                 // With no data the card text and marker keep their previous values.
-                if (mapListBean.getData() == null) {
+                if (mapListBean.getData() == null || tvName == null) {
                     return false;
                 }
                 tvName.setText(mapListBean.getData().getName());
@@ -246,7 +249,7 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
     });
 
     /**
-     * Only the first fix moves the camera. Every fix refreshes the location dot in FOLLOWING mode.
+     * Only the first fix moves the camera. Every fix refreshes the location dot in NORMAL mode.
      */
     public class ConstructionLocationListener extends BDAbstractLocationListener {
         @Override
@@ -269,7 +272,7 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
             MyLocationData myLocationData = new MyLocationData.Builder().accuracy(bdLocation.getRadius()).direction(bdLocation.getDirection()).latitude(bdLocation.getLatitude()).longitude(bdLocation.getLongitude()).build();
             baiduMap.setMyLocationData(myLocationData);
             //设置地图图标
-            locationMode = MyLocationConfiguration.LocationMode.FOLLOWING;
+            locationMode = MyLocationConfiguration.LocationMode.NORMAL;
             MyLocationConfiguration myLocationConfiguration = new MyLocationConfiguration(locationMode, true, null);
             baiduMap.setMyLocationConfiguration(myLocationConfiguration);
         }
@@ -279,7 +282,7 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
     public void onDestroy() {
         //停止定位
         if (locationClient != null) {
-            // Location stops before the map is destroyed, so no fix reaches a destroyed map.
+            // Location stops here; fixes after the view is gone are dropped by the mapView check.
             locationClient.stop();
         }
         // 关闭定位图层
@@ -294,6 +297,9 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         unbinder.unbind();
         // Matches the register call in onCreateView: one registration per created view.
         EventBus.getDefault().unregister(this);//解绑订阅
