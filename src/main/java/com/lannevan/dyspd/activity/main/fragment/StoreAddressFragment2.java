@@ -93,7 +93,7 @@ public class StoreAddressFragment2 extends BaseFragment implements BaiduMap.OnMa
         public boolean handleMessage(Message msg) {
             // The loading dialog is dismissed for every message, not only for type 10108.
             DialogUtils.dismissLoading();
-            if(msg.what==10108){
+            if(msg.what==10108 && tvName != null){
                 mapBean = (MapListBean) msg.obj;
                 tvName.setText(mapBean.getData().getName());
                 // parseDouble throws on a null or non-numeric string. These values become the
@@ -229,9 +229,9 @@ public class StoreAddressFragment2 extends BaseFragment implements BaiduMap.OnMa
             locationClient.stop();
         }
 
-        // 关闭定位图层
-        baiduMap.setMyLocationEnabled(false);
         if (mapView != null) {
+            // 关闭定位图层
+            baiduMap.setMyLocationEnabled(false);
             mapView.onDestroy();
         }
         mapView = null;
@@ -240,6 +240,15 @@ public class StoreAddressFragment2 extends BaseFragment implements BaiduMap.OnMa
 
     @Override
     public void onDestroyView() {
+        // 停止定位
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (mapView != null) {
+            // 关闭定位图层
+            baiduMap.setMyLocationEnabled(false);
+            mapView.onDestroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
         // Pairs with the register call in onCreateView.
@@ -290,9 +299,9 @@ public class StoreAddressFragment2 extends BaseFragment implements BaiduMap.OnMa
                     .longitude(location.getLongitude()).build();
             //设置定位数据
             baiduMap.setMyLocationData(locData);
-            // FOLLOWING keeps the map on the user's position. The configuration is reapplied on
+            // NORMAL only moves the location marker. The configuration is reapplied on
             // every fix.
-            locationMode = MyLocationConfiguration.LocationMode.FOLLOWING;
+            locationMode = MyLocationConfiguration.LocationMode.NORMAL;
             MyLocationConfiguration config = new MyLocationConfiguration(locationMode, true, null);
             baiduMap.setMyLocationConfiguration(config);
         }
