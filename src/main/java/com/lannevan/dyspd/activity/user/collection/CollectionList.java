@@ -56,6 +56,8 @@ public class CollectionList<B> implements MyRefreshLayoutListener {
                     }
                     if (msg.what == FIRST_PAGE) {
                         items.clear();
+                    } else {
+                        pageNo++;
                     }
                     List<B> page = pages.dataOf(reply);
                     items.addAll(page);
@@ -121,8 +123,7 @@ public class CollectionList<B> implements MyRefreshLayoutListener {
 
     @Override
     public void onLoadMore(View view) {
-        pageNo++;
-        pages.request(String.valueOf(pageNo), NEXT_PAGE, handler);
+        pages.request(String.valueOf(pageNo + 1), NEXT_PAGE, handler);
     }
 
     /** Drops the replies still to come (the screen is going). */
