@@ -49,6 +49,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -165,8 +166,8 @@ public class VideoDetailsActivity extends BaseActivity implements OnRefreshListe
                     sb.append(s);
                 }
             }
-            // startIndex marks the end of the tag prefix and is where the bold span ends in both
-            // the short and the full text.
+            // startIndex marks the end of the tag prefix and is where the bold span ends in the
+            // full text, and in the short text unless that text is shorter.
             int startIndex = sb.length();
             sb.append(TextUtils.isEmpty(item.getDesc()) ? "" : " " + item.getDesc());
             TextView tvTitle = (TextView) helper.getView(R.id.tv_details);
@@ -250,7 +251,7 @@ public class VideoDetailsActivity extends BaseActivity implements OnRefreshListe
             // shown in all.
             String s1 = str.substring(0, staticLayout.getLineStart(1) - 1 - 6)  + "...";
             final SpannableString shortText = new SpannableString(s1);
-            shortText.setSpan(new StyleSpan(Typeface.BOLD), 0, startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            shortText.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(startIndex, s1.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             detailsView.setText(shortText);
             openView.setVisibility(View.VISIBLE);
             closeView.setVisibility(View.GONE);
@@ -353,6 +354,7 @@ public class VideoDetailsActivity extends BaseActivity implements OnRefreshListe
         Intent intent = getIntent();
         videoList = (List<VideoList.VideoBean>) intent.getSerializableExtra("videoList");
         int position = intent.getIntExtra("position", 0);
+        currentPosition = position;
         // videoTypeStr is a comma-separated list; typeIndex becomes the last entry equal to
         // tVString and stays 0 when none matches.
         videoTypes = intent.getStringExtra("videoTypeStr").split(",");
@@ -588,6 +590,10 @@ public class VideoDetailsActivity extends BaseActivity implements OnRefreshListe
                     // Error replies show the text of msg.obj, or a generic message when it is
                     // null.
                     ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    if (smartRefresh.getState() == RefreshState.Loading) {
+                        page--;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
                 case 10036:
                     VideoList videoList = (VideoList) msg.obj;
