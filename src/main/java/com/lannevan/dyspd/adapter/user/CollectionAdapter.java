@@ -21,6 +21,7 @@ import com.lannevan.dyspd.activity.user.collection.CollectionConstructionActivit
 import com.lannevan.dyspd.activity.user.collection.CollectionDesignerActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionGalleryActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionNearActivity;
+import com.lannevan.dyspd.activity.user.collection.CollectionSoftActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionVRActivity;
 import com.lannevan.dyspd.activity.user.collection.CollectionVideoActivity;
 
@@ -88,8 +89,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
                 VdsAgent.onClick(this, v);
                 int pos = (int) v.getTag();
                 Intent intent=new Intent();
-                // Positions 0 to 8 map to nine screens. A tap at position 9 or beyond reaches
-                // startActivity with an intent that names no class.
+                // Positions 0 to 9 map to ten screens, as in CollectionMenuAdapter.
                 switch (pos){
                     case 0:
                         intent.setClass(context, CollectionCaseActivity.class);
@@ -117,6 +117,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
                         break;
                     case 8:
                         intent.setClass(context, CollectionVideoActivity.class);
+                        break;
+                    case 9:
+                        intent.setClass(context, CollectionSoftActivity.class);
                         break;
                 }
                 // If context is not an Activity, the platform requires FLAG_ACTIVITY_NEW_TASK,
