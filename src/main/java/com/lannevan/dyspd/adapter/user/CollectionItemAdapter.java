@@ -87,6 +87,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                     itemViewHolder.tvType = (TextView) convertView.findViewById(R.id.tv_type);
                     break;
                 case 3:
+                    convertView = new View(context);
                     break;
                 case 5:
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_coll_construction, null);
@@ -97,6 +98,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                     itemViewHolder.tvType = (TextView) convertView.findViewById(R.id.tv_type);
                     break;
                 case 8:
+                    convertView = new View(context);
                     break;
             }
             // Storing the holder on the view lets a later call that reuses this view skip the
