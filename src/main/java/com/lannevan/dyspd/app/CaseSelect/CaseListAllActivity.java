@@ -90,10 +90,11 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
     private int scrollOffset = 0;
     private boolean rankingEnabled;
     /**
-     * Set when a collect or uncollect request starts, so taps are ignored until a success message
-     * clears it.
+     * Set when a collect or uncollect request starts, so taps are ignored until a success or error
+     * message clears it.
      */
     private boolean collectPending = false;
+    private boolean loadingMore = false;
     /**
      * Data index of the case whose collect state is changing. It is read back when the success
      * message arrives.
@@ -164,10 +165,17 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
             switch (msg.what) {
                 case 10000:
                     Object ee = msg.obj;
+                    collectPending = false;
+                    if (loadingMore) {
+                        loadingMore = false;
+                        pageIndex--;
+                        smartRefresh.finishLoadMore();
+                    }
                     // Falls back to a fixed message when the error carries no object.
                     ToastUtil.show(ee == null ? "异常错误信息" : ee.toString());
                     break;
                 case 10136:
+                    loadingMore = false;
                     smartRefresh.finishLoadMore();
                     CaseListAllBean cacelist = (CaseListAllBean) msg.obj;
                     List<CaseListAllBean.DataBean> cacelistD = cacelist.getData();
@@ -697,7 +705,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_collect:
-                        // Ignores taps while a collect or uncollect request has not yet succeeded.
+                        // Ignores taps while a collect or uncollect request has not yet finished.
                         if (collectPending) return;
                         // Logged-out users get the one-click login flow. No request is sent.
                         if (!MyApplication.isLogin()) {
@@ -718,6 +726,8 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                             } else if (addData.getFavorites() == 1) {
                                 //取消关注
                                 ApiClient.cancelCollect(String.valueOf(addData.getId()), "7", messageHandler);
+                            } else {
+                                collectPending = false;
                             }
                         }
                         break;
@@ -764,6 +774,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page moves forward before the request, with the current filters unchanged.
         pageIndex++;
+        loadingMore = true;
         loadCaseList(10136);
     }
 
