@@ -147,7 +147,7 @@ public class JZVdieo1Activity extends BaseActivity {
 
         title = intent.getStringExtra("title");
         // Defaults to 0 when the extra is absent; only the value 1 makes the favorite callbacks
-        // adjust the bean.
+        // set is_show on the bean.
         videoBeanType = intent.getIntExtra("videoBean",0);
 
         currentVideo = PrefsUtils.gson.fromJson(intent.getStringExtra("VIDEO_INFO"),CollectionVideoBean.DataBean.class);
@@ -194,13 +194,10 @@ public class JZVdieo1Activity extends BaseActivity {
                     OneClickLoginHelper.initOneClickLogin(activity, api);
                     return;
                 }
-                // The local flag flips before the request is sent, so a second tap toggles again
-                // without waiting for the server reply.
+                // The local flag and icon change only once the server confirms the request.
                 if (currentVideo.getFavorite() == 1) {
-                    currentVideo.setFavorite(0);
                     removeFavorite(currentVideo);
                 } else {
-                    currentVideo.setFavorite(1);
                     addFavorite(currentVideo);
                 }
             }
@@ -395,8 +392,8 @@ public class JZVdieo1Activity extends BaseActivity {
 
     /**
      * Sends the add request. The result arrives with what 10035 and error text with what 10000. On
-     * success with videoBeanType 1, is_show becomes 1 and favorite rises by one. A null reply
-     * shows a fixed failure toast.
+     * success favorite becomes 1 and the icon updates; with videoBeanType 1, is_show also becomes
+     * 1. A null reply shows a fixed failure toast.
      */
     public void addFavorite(final CollectionVideoBean.DataBean dataBean) {
         ApiClient.collectVideo(dataBean.getId(), 10035, new Handler(new Handler.Callback() {
@@ -410,8 +407,9 @@ public class JZVdieo1Activity extends BaseActivity {
                             if (baseBean2.isSussess()) {
                                 if (videoBeanType == 1) {
                                     dataBean.setIs_show(1);
-                                    dataBean.setFavorite(dataBean.getFavorite() + 1);
                                 }
+                                dataBean.setFavorite(1);
+                                collectButton.setImageDrawable(ContextCompat.getDrawable(activity,R.mipmap.coll_yes));
                                 Toast toast = Toast.makeText(BaseApplication.getContext(), baseBean2.getDesc(), Toast.LENGTH_SHORT);
                                 toast.show();
                                 VdsAgent.showToast(toast);
@@ -442,8 +440,8 @@ public class JZVdieo1Activity extends BaseActivity {
     }
 
     /**
-     * Mirrors addFavorite and uses the same what code 10035. On success with videoBeanType 1,
-     * is_show becomes 0 and favorite drops by one.
+     * Mirrors addFavorite and uses the same what code 10035. On success favorite becomes 0 and the
+     * icon updates; with videoBeanType 1, is_show also becomes 0.
      */
     public void removeFavorite(final CollectionVideoBean.DataBean dataBean) {
 
@@ -459,8 +457,9 @@ public class JZVdieo1Activity extends BaseActivity {
                             if (baseBean2.isSussess()) {
                                 if (videoBeanType == 1) {
                                     dataBean.setIs_show(0);
-                                    dataBean.setFavorite(dataBean.getFavorite() - 1);
                                 }
+                                dataBean.setFavorite(0);
+                                collectButton.setImageDrawable(ContextCompat.getDrawable(activity,R.mipmap.coll_icon));
                                 Toast toast = Toast.makeText(BaseApplication.getContext(), baseBean2.getDesc(), Toast.LENGTH_SHORT);
                                 toast.show();
                                 VdsAgent.showToast(toast);

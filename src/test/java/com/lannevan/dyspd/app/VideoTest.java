@@ -193,6 +193,13 @@ public class VideoTest extends StubScreens {
         row.findViewById(R.id.content).performClick();
         JZVdieo1Activity player = next(JZVdieo1Activity.class);
         assertEquals("装修预算怎么做？一张表算清楚", player.player.titleTextView.getText().toString());
+        // its star takes it out and puts it back, the icon following the server's answer
+        click(player.collectButton);
+        StubScreens.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.coll_icon, shadowOf(player.collectButton.getDrawable()).getCreatedFromResId());
+        click(player.collectButton);
+        StubScreens.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.coll_yes, shadowOf(player.collectButton.getDrawable()).getCreatedFromResId());
 
         // the feed's button takes it back out
         click(first.findViewById(R.id.ll_collect));
