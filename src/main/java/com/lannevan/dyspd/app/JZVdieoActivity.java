@@ -69,9 +69,10 @@ public class JZVdieoActivity extends BaseActivity {
 	
 	/**
 	 * Static, so every instance of this activity shares one video: each initView overwrites it,
-	 * and all handlers read the latest value.
+	 * and onResume restores this page's video, so handlers read the resumed page's value.
 	 */
 	public static VideoList.VideoBean currentVideo;
+	private VideoList.VideoBean pageVideo;
 	/**
 	 * Jzvd player
 	 */
@@ -168,6 +169,7 @@ public class JZVdieoActivity extends BaseActivity {
 				// The intent must carry VIDEO_INFO as VideoBean JSON. Every later step in this
 				// method dereferences currentVideo.
 				currentVideo = PrefsUtils.gson.fromJson(intent.getStringExtra("VIDEO_INFO"), VideoList.VideoBean.class);
+				pageVideo = currentVideo;
 				player.setUp(currentVideo.getUrl(), 0,currentVideo.getTitle());
 				// Only 1 counts as collected. Any other value shows the empty icon.
 				if (currentVideo.getFavorite() == 1) {
@@ -207,14 +209,11 @@ public class JZVdieoActivity extends BaseActivity {
 							OneClickLoginHelper.initOneClickLogin(activity, wxapi);
 							return;
 						}
-						// The flag flips before the request returns, so it picks which call the
-						// next tap sends. The icon changes only in the response handler.
+						// The flag and the icon change only once the server confirms the request.
 						if (currentVideo.getFavorite() == 1) {
-								currentVideo.setFavorite(0);
 								removeFavorite(currentVideo);
 					
 						} else {
-								currentVideo.setFavorite(1);
 								addFavorite(currentVideo);
 						}
 					}
@@ -375,8 +374,8 @@ public class JZVdieoActivity extends BaseActivity {
 						BaseBean baseBean = (BaseBean) msg.obj;
 						if (baseBean != null) {
 							if (baseBean.isSussess()) {
+								videoBean.setFavorite(1);
 								if(sourceType == 1){
-									videoBean.setFavorite(1);
 									// The count goes through a string before parsing, e.g. 5
 									// becomes "5", is parsed, then stored as 6.
 									Integer integer = Integer.valueOf(videoBean.getFavoriteCount() + "");
@@ -430,8 +429,8 @@ public class JZVdieoActivity extends BaseActivity {
 						BaseBean baseBean = (BaseBean) msg.obj;
 						if (baseBean != null) {
 							if (baseBean.isSussess()) {
+								videoBean.setFavorite(0);
 								if(sourceType == 1){
-									videoBean.setFavorite(0);
 									// Mirror of the increment: a count of 5 is stored as 4.
 									Integer integer = Integer.valueOf(videoBean.getFavoriteCount() + "");
 									videoBean.setFavoriteCount(integer-1);
@@ -538,6 +537,7 @@ public class JZVdieoActivity extends BaseActivity {
 		@Override
 		public void onResume() {
 				super.onResume();
+				currentVideo = pageVideo;
 				Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 				sensorManager.registerListener(orientationListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
 			// Marks this page as the one last resumed. onServiceEvent compares against the same
