@@ -61,6 +61,9 @@ public class SearchVideoActivity extends BaseActivity implements TextView.OnEdit
                     }
                     break;
                 case 10000:
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ListPages.failed(reList, msg.obj);
                     break;
             }
