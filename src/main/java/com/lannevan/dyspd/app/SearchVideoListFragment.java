@@ -47,6 +47,7 @@ public class SearchVideoListFragment extends BaseFragment implements OnRefreshLi
     private VideoListAdapter adapter;
     private String type;
     private int page = 1;
+    private int requested = 1;
 
     // 10060 the first page, 10036 the next
     private Handler handler = new Handler(new Handler.Callback() {
@@ -56,6 +57,9 @@ public class SearchVideoListFragment extends BaseFragment implements OnRefreshLi
                 case 10060:
                 case 10036:
                     VideoList reply = (VideoList) msg.obj;
+                    if (reply.isSussess()) {
+                        page = requested;
+                    }
                     if (ListPages.show(smartRefresh, reply, msg.what == 10060, videos, reply.getData(),
                             adapter::notifyDataSetChanged, listEmptyView) && getUserVisibleHint()) {
                         pageIndex = page;
@@ -99,7 +103,7 @@ public class SearchVideoListFragment extends BaseFragment implements OnRefreshLi
     }
 
     private void load(int page, int what) {
-        this.page = page;
+        requested = page;
         ApiClient.getVideoList(type, "", String.valueOf(page), what, handler);
     }
 
