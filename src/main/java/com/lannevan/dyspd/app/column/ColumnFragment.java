@@ -556,8 +556,12 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
                 // This is the first video page, so the old videos are dropped before appending;
                 // page-2+ replies under 10036 append instead.
                 case 10060:
-                    videoList.clear();
-                    appendVideos((VideoList) msg.obj);
+                    VideoList videos = (VideoList) msg.obj;
+                    if (videos != null && videos.isSussess()) {
+                        videoList.clear();
+                    }
+                    appendVideos(videos);
+                    adapter.notifyDataSetChanged();
                     videoLoaded = true;
                     refreshViews();
                     break;
@@ -567,6 +571,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
                         if (column.isSussess()) {
                             articleList.clear();
                             articleList.addAll(column.getData());
+                            adapter.notifyDataSetChanged();
                             articleLoaded = true;
                             refreshViews();
                         } else ToastUtil.show(column.getDesc());
