@@ -34,6 +34,7 @@ import app.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
@@ -126,6 +127,7 @@ public class GalleryActivityTwo extends BaseActivity implements OnRefreshListene
                     // Clearing before showGalleryList makes the refreshed first page the only
                     // content.
                     galleryList.clear();
+                    listAdapter.notifyDataSetChanged();
                     showGalleryList((GalleryList) msg.obj);
                     // This counter is shared with the space-filter response, and whichever of the
                     // two arrives second brings it to 2 and builds the views. Later refreshes push
@@ -140,6 +142,11 @@ public class GalleryActivityTwo extends BaseActivity implements OnRefreshListene
 
                 // 请求出错
                 case 10000:
+                    if (smartRefresh.getState() == RefreshState.Loading) {
+                        pageNo--;
+                    }
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                     // A null payload falls back to a fixed message.
                     String s = msg.obj == null ? "异常错误信息" : msg.obj.toString();
                     ToastUtil.show(s);
@@ -519,6 +526,9 @@ public class GalleryActivityTwo extends BaseActivity implements OnRefreshListene
                 MobclickAgent.onEvent(this, "case_list_back");
                 break;
             case R.id.tv_screening:
+                if (screeningView == null || popupWindow == null) {
+                    break;
+                }
                 RecyclerView listView = (RecyclerView) screeningView.findViewById(R.id.listView);
                 listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 listView.setAdapter(screeningAdapter);
