@@ -106,6 +106,34 @@ public class MapsTwoActivity extends FragmentActivity implements View.OnClickLis
 
         initMap();
         initData();
+
+        addButton = (Button) findViewById(R.id.add);
+        modeButton = addButton;
+        addButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 
     
@@ -127,12 +155,17 @@ public class MapsTwoActivity extends FragmentActivity implements View.OnClickLis
                     try 
                     {
                         Thread.sleep(1000);
-                        waypoints.add(point);
-                        aMap.addPolyline(new PolylineOptions()
-                                .addAll(waypoints)
-                                .width(10)
-                                .setDottedLine(false)
-                                .color(Color.BLACK));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                waypoints.add(point);
+                                aMap.addPolyline(new PolylineOptions()
+                                        .addAll(waypoints)
+                                        .width(10)
+                                        .setDottedLine(false)
+                                        .color(Color.BLACK));
+                            }
+                        });
                     } 
                     catch (InterruptedException e) 
                     {
