@@ -42,6 +42,7 @@ public class MainFragment extends BaseFragment {
 
         // The Unbinder is kept so onDestroyView can release the bound views.
         unbinder = ButterKnife.bind(this, v);
+        pager.setAdapter(pagerAdapter);
 
         return v;
     }
