@@ -80,6 +80,9 @@ public class SearchBuildingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.list_view_search, null, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         reList.setEnableRefresh(false);
         reList.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
@@ -119,7 +122,7 @@ public class SearchBuildingFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // This unregisters, pairing with the registration in onCreate and setUserVisibleHint.
+        // This unregisters, pairing with the registration in onCreate, onCreateView and setUserVisibleHint.
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
@@ -195,6 +198,10 @@ public class SearchBuildingFragment extends BaseFragment {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 10000:
+                    if (reList.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
+                        pageIndex--;
+                        reList.finishLoadMore();
+                    }
                     Object message = msg.obj;
                     // A null obj falls back to a generic error text.
                     ToastUtil.show(message == null ? "异常错误信息" : message.toString());
@@ -238,7 +245,7 @@ public class SearchBuildingFragment extends BaseFragment {
                         GrowingioTracker.trackSearchSuccessState(context, "是");
                     }
 
-                } else {
+                } else if (searchMode == 1) {
                     //无结果调用默认搜索接口
                     searchMode = 2;
                     showEmptyView();
