@@ -96,9 +96,6 @@ public abstract class SearchTabFragment<B> extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
@@ -106,6 +103,9 @@ public abstract class SearchTabFragment<B> extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_search_tab, null, false);
         unbinder = ButterKnife.bind(this, rootView);
         headView = rootView.findViewById(R.id.lin_search_head);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         reList.setEnableRefresh(false);
         reList.setEnableLoadMore(true);
         reList.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -144,7 +144,7 @@ public abstract class SearchTabFragment<B> extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
-        if (isVisibleToUser && !EventBus.getDefault().isRegistered(this)) {
+        if (isVisibleToUser && getView() != null && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
@@ -185,6 +185,10 @@ public abstract class SearchTabFragment<B> extends BaseFragment {
             switch (msg.what) {
                 case 10000:
                     ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        reList.finishLoadMore();
+                    }
                     break;
                 case FIRST_PAGE:
                 case NEXT_PAGE:
