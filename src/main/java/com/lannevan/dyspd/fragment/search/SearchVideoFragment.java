@@ -267,7 +267,7 @@ public class SearchVideoFragment extends BaseFragment {
                     if (visibleToUser && searchType == 1) {
                         GrowingioTracker.trackSearchSuccessState(context, "是");
                     }
-                } else {//无搜索结果
+                } else if (searchType == 1) {//无搜索结果
                     // searchType must change before requestData. Otherwise the same keyword query
                     // is sent again. pageIndex stays 1, so the fallback result replaces the list.
                     searchType = 2;
