@@ -61,14 +61,25 @@ public class CouponsFragment extends BaseFragment implements MyRefreshLayoutList
                 case 10000:
                     Object obj = msg.obj;
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (reList != null) {
+                        reList.refreshComplete();
+                        reList.loadMoreComplete();
+                    }
                     break;
                 case 10058:
-                    reList.refreshComplete();
+                    if (reList != null) {
+                        reList.refreshComplete();
+                        reList.setIsLoadingMoreEnabled(true);
+                    }
                     coupons.clear();
+                    adapter.notifyDataSetChanged();
                     addCoupons((Coupons) msg.obj);
                     break;
                 case 10059:
-                    reList.loadMoreComplete();
+                    if (reList != null) reList.loadMoreComplete();
                     addCoupons((Coupons) msg.obj);
                     break;
             }
@@ -127,7 +138,7 @@ public class CouponsFragment extends BaseFragment implements MyRefreshLayoutList
             adapter.notifyDataSetChanged();
             // A page shorter than PAGE_SIZE is treated as the last one, so pull-up loading is
             // turned off.
-            if (data.size() < ApiClient.pageSize)
+            if (data.size() < ApiClient.pageSize && reList != null)
                 reList.setIsLoadingMoreEnabled(false);//禁用上拉加载
         } else ToastUtil.show(result.getDesc());
     }
@@ -180,6 +191,7 @@ public class CouponsFragment extends BaseFragment implements MyRefreshLayoutList
         // empty.
         coupons.clear();
         if (adapter != null) adapter.notifyDataSetChanged();
+        page = 1;
         requestCoupons(10058);
     }
 }
