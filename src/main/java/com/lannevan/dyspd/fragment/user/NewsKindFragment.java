@@ -60,6 +60,8 @@ abstract class NewsKindFragment extends BaseFragment implements MyRefreshLayoutL
         public boolean handleMessage(Message msg) {
             DialogUtils.dismissLoading();
             if (msg.what == 10000) {
+                reList.refreshComplete();
+                reList.loadMoreComplete();
                 ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
             } else if (msg.what == READ) {
                 if (((BaseBean) msg.obj).isSussess()) {
