@@ -93,15 +93,26 @@ public class VoucherFragment extends BaseFragment implements MyRefreshLayoutList
                 case 10000:
                     Object object = msg.obj;
                     ToastUtil.show(object==null?"异常错误信息":object.toString());
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (reList != null) {
+                        reList.refreshComplete();
+                        reList.loadMoreComplete();
+                    }
                     break;
                 case 10029:
                     // A refresh reply clears the list before adding. A load-more reply (10030)
                     // appends.
+                    if (reList == null) break;
                     reList.refreshComplete();
+                    reList.setIsLoadingMoreEnabled(true);
                     voucherList.clear();
+                    adapter.notifyDataSetChanged();
                     showVouchers((Voucher) msg.obj);
                     break;
                 case 10030:
+                    if (reList == null) break;
                     reList.loadMoreComplete();
                     showVouchers((Voucher) msg.obj);
                     break;
@@ -176,6 +187,7 @@ public class VoucherFragment extends BaseFragment implements MyRefreshLayoutList
         // Any visibility change, hidden or shown, empties the list. The reload only goes out while
         // visible.
         voucherList.clear();
+        page=1;
         // The adapter is null until onCreateView, and this method can be called earlier.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
