@@ -62,10 +62,10 @@ public class NotificationOpener {
             try {
                 JSONObject jsonObject = new JSONObject(myExtra);
                 // get throws JSONException when pushId or url is missing, and getInt below throws
-                // for a non-numeric pushId. Both go to the catch, which opens MainActivity
+                // for a non-numeric pushId. Both, and an empty pushId or url, open MainActivity
                 // instead.
-                if (jsonObject.get("pushId") != null && jsonObject.get("pushId") != ""
-                        && jsonObject.get("url") != null && jsonObject.get("url") != "") {
+                if (jsonObject.get("pushId") != null && !"".equals(jsonObject.get("pushId"))
+                        && jsonObject.get("url") != null && !"".equals(jsonObject.get("url"))) {
                     Intent intent = new Intent(context, DecorateWebView.class);
                     // Needed because the context here is not necessarily an Activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -74,14 +74,16 @@ public class NotificationOpener {
                     intent.putExtra("url", String.valueOf(jsonObject.get("url")));//跳转链接
                     intent.putExtra("id", 0);
                     context.startActivity(intent);
+                    return;
                 }
             } catch (JSONException e) {
-                Intent intent = new Intent(context, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("message1", "");
-                intent.putExtra("businessindex", "2");
-                context.startActivity(intent);
+                LogUtil.log("[MyReceiver] " + e.getMessage());
             }
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("message1", "");
+            intent.putExtra("businessindex", "2");
+            context.startActivity(intent);
         }
     }
 }

@@ -44,5 +44,7 @@ public class MyReceiverTest {
         // the home page opens on the feed tab it names: 实景工地
         MainActivity page = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertEquals(2, ((ViewPager) page.findViewById(R.id.pager)).getCurrentItem());
+        // an empty link is no link
+        assertEquals(MainActivity.class.getName(), tap("{\"pushId\":8,\"url\":\"\"}").getComponent().getClassName());
     }
 }
