@@ -110,9 +110,9 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             outRect.set(width, topOffset, singleWidth - width, 0);
         } else if (row == rowCount - 1) {
             //最后一行
-            outRect.set(width, 0, singleWidth - width, bottomOffset);
+            outRect.set(width, verticalSpacing, singleWidth - width, bottomOffset);
         } else {
-            outRect.set(width, 0, singleWidth - width, verticalSpacing);
+            outRect.set(width, verticalSpacing, singleWidth - width, 0);
         }
     }
 
