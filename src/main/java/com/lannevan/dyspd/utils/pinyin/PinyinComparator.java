@@ -5,7 +5,9 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<SortModel> {
     @Override
     public int compare(SortModel o1, SortModel o2) {
-        if (o2.getSortLetter().equals("#")) {
+        if (o1.getSortLetter().equals(o2.getSortLetter())) {
+            return 0;
+        } else if (o2.getSortLetter().equals("#")) {
             return -1;
         } else if (o1.getSortLetter().equals("#")) {
             return 1;
