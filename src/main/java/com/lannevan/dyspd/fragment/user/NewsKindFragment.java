@@ -20,6 +20,7 @@ import com.ixlevan.utils.library.eventbus.EventMessage;
 import com.ixlevan.utils.library.view.MyRefreshLayout;
 import com.ixlevan.utils.library.view.MyRefreshLayoutListener;
 import com.lannevan.dyspd.adapter.user.SignFragmentAdapter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,6 +61,7 @@ abstract class NewsKindFragment extends BaseFragment implements MyRefreshLayoutL
         public boolean handleMessage(Message msg) {
             DialogUtils.dismissLoading();
             if (msg.what == 10000) {
+                if (reList.getState() == RefreshState.Loading) page--;
                 reList.refreshComplete();
                 reList.loadMoreComplete();
                 ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
