@@ -27,6 +27,7 @@ import com.ixlevan.utils.library.bean.News;
 import com.ixlevan.utils.library.bean.OnItemClickCallBack;
 import com.ixlevan.utils.library.view.MyRefreshLayout;
 import com.ixlevan.utils.library.view.MyRefreshLayoutListener;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,15 +113,24 @@ public class SignFragment extends BaseFragment implements MyRefreshLayoutListene
                 case 10000:
                     Object object = msg.obj;
                     ToastUtil.show(object==null?"异常错误信息":object.toString());
+                    if(reList!=null){
+                        if(reList.getState()==RefreshState.Loading) page--;
+                        reList.refreshComplete();
+                        reList.loadMoreComplete();
+                    }
                     break;
                 case 10070:
+                    if(reList==null) break;
                     reList.refreshComplete();
+                    reList.setIsLoadingMoreEnabled(true);
                     // A refresh reply clears the list first, so page 1 replaces the old rows. A
                     // load-more reply (10071) appends.
                     newsList.clear();
+                    adapter.notifyDataSetChanged();
                     showNews((News) msg.obj);
                     break;
                 case 10071:
+                    if(reList==null) break;
                     reList.loadMoreComplete();
                     showNews((News) msg.obj);
                     break;
