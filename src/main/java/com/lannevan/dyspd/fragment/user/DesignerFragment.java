@@ -21,6 +21,7 @@ import com.ixlevan.utils.library.view.MyRefreshLayout;
 import com.ixlevan.utils.library.view.MyRefreshLayoutListener;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.adapter.user.DesignerFragmentAdapter;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ public class DesignerFragment extends BaseFragment implements MyRefreshLayoutLis
     private final Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (msg.what == 10000 && reList.getState() == RefreshState.Loading) page--;
             reList.refreshComplete();
             reList.loadMoreComplete();
             if (msg.what == 10000) {
