@@ -63,6 +63,7 @@ public class VoucherGoodFragment extends BaseFragment implements MyRefreshLayout
             reList.refreshComplete();
             reList.loadMoreComplete();
             if (msg.what == 10000) {
+                if (page > 1) page--;
                 ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
                 return false;
             }
