@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lannevan.dyspd.R;
@@ -536,6 +537,7 @@ public class ColumnFragment extends BaseFragment implements com.scwang.smartrefr
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (msg.what == 10000 && smartRefresh.getState() == RefreshState.Loading) page--;
             smartRefresh.finishRefresh();
             smartRefresh.finishLoadMore();
             int what = msg.what;
