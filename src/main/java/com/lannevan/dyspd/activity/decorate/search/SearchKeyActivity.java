@@ -138,6 +138,9 @@ public abstract class SearchKeyActivity<B> extends BaseActivity implements TextV
                     break;
                 case 10000:
                     ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    if (pageNo > 1) pageNo--;
+                    reList.refreshComplete();
+                    reList.loadMoreComplete();
                     break;
             }
             return false;
