@@ -129,6 +129,12 @@ public class SearchVRActivity extends BaseActivity implements TextView.OnEditorA
           Object obj = msg.obj;
           // Shows fallback text when the error message is null.
           ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
+          // A failed load-more gives its page back, so the next one asks for it again.
+          if (pageNo > 1) {
+            pageNo--;
+          }
+          reList.refreshComplete();
+          reList.loadMoreComplete();
           break;
       }
       // Returning false means the message is not marked as handled.
