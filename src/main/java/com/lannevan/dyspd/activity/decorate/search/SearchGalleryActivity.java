@@ -85,6 +85,7 @@ public class SearchGalleryActivity extends BaseActivity implements TextView.OnEd
                 case 10035://搜索
                     reList.refreshComplete();
                     galleries.clear();
+                    adapter.notifyDataSetChanged();
                     GalleryList list = (GalleryList) msg.obj;
                     GrowingioTracker.trackSearchSuccess(keyword, list == null || list.getData().size() == 0 ? "否" : "是",
                             "案例图库列表页", "手动搜索");
@@ -96,6 +97,9 @@ public class SearchGalleryActivity extends BaseActivity implements TextView.OnEd
                     break;
                 case 10000:
                     ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
+                    if (pageNo > 1) pageNo--;
+                    reList.refreshComplete();
+                    reList.loadMoreComplete();
                     break;
             }
             return false;
