@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.umeng.analytics.MobclickAgent;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.search.SearchGalleryActivity;
@@ -97,6 +98,10 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
 
         @Override
         public boolean handleMessage(Message msg) {
+            // A failed load-more gives its page back; the state is read before finishLoadMore.
+            if (msg.what == 10000 && smartRefresh.getState() == RefreshState.Loading) {
+                pageNo--;
+            }
             smartRefresh.finishRefresh();
             smartRefresh.finishLoadMore();
             switch (msg.what) {
