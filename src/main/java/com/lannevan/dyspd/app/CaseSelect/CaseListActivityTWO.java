@@ -31,6 +31,7 @@ import com.ixlevan.utils.library.bean.Screening;
 import com.ixlevan.utils.library.bean.SearchKeyBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -70,6 +71,9 @@ public class CaseListActivityTWO extends BaseActivity implements OnRefreshListen
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 10000:
+                    if (smartRefresh.getState() == RefreshState.Loading) {
+                        pageIndex--;
+                    }
                     smartRefresh.finishRefresh();
                     smartRefresh.finishLoadMore();
                     ToastUtil.show(msg.obj == null ? "异常错误信息" : msg.obj.toString());
