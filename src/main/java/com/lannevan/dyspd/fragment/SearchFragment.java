@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.lannevan.dyspd.R;
 import com.lannevan.dyspd.activity.decorate.SearchListActivity;
@@ -162,6 +163,10 @@ public class SearchFragment extends BaseFragment {
                     Object obj = msg.obj;
                     // A null payload falls back to fixed error text.
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
+                    if (smartRefresh.getState() == RefreshState.Loading) {
+                        pageIndex--;
+                        smartRefresh.finishLoadMore();
+                    }
                     break;
                 case 10064:
                     TotalSearch searchObj = (TotalSearch) msg.obj;
