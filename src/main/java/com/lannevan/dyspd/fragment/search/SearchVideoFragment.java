@@ -94,6 +94,10 @@ public class SearchVideoFragment extends BaseFragment {
                 case 10000:
                     Object obj = msg.obj;
                     ToastUtil.show(obj == null ? "异常错误信息" : obj.toString());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        reList.finishLoadMore();
+                    }
                     break;
                 default:
                     break;
