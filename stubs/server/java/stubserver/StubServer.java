@@ -389,7 +389,7 @@ public class StubServer {
         on("api/app/user/getimgcase", this::myImages);
         on("api/app/user/getfollowdesigner", this::followed);
 
-        // h-user3: the collection menu's counts and the collected 软装 cases
+        // the collection menu's counts and the collected 软装 cases
         on("api/app/user/getcollectcount", this::collectCount);
         on("api/app/user/getsoftcase", this::mySoftCases);
 
@@ -812,7 +812,7 @@ public class StubServer {
         return list(DesignerList.class, r.sel(l));
     }
 
-    // ---- h-user3: the user's collections ----
+    // ---- the user's collections ----
 
     /** A 软装 case: it is collected as a case (DecorateWebView type 7, stype 7). */
     private static final java.util.function.Predicate<JsonObject> SOFT = o -> "软装".equals(str(o, "decoratetype"));
