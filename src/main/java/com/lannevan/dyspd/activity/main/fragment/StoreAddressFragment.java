@@ -108,7 +108,7 @@ public class StoreAddressFragment extends BaseFragment implements BaiduMap.OnMap
     /**
      * The switch below matches R.id constants, so these ids must name the same views.
      */
-    @OnClick({2131231798, 2131231619, 2131231207})
+    @OnClick({R.id.tv_name, R.id.tv_all, R.id.linear_map_view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linear_map_view:

@@ -313,7 +313,7 @@ public class StoreAddressFragment2 extends BaseFragment implements BaiduMap.OnMa
         mapView.requestDisallowInterceptTouchEvent(true);
     }
 
-    @OnClick({2131231798, 2131231619, 2131231207})
+    @OnClick({R.id.tv_name, R.id.tv_all, R.id.linear_map_view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linear_map_view:
