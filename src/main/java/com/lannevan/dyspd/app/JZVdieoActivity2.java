@@ -85,8 +85,8 @@ public class JZVdieoActivity2 extends BaseActivity {
     public JZVideoPlayer.JZAutoFullscreenListener orientationListener;
 
     /**
-     * Starts true so the first onResume also calls JZVideoPlayer.m(); onPause sets it back to
-     * true, so m() runs exactly once per resume and never on two resumes without a pause between
+     * Starts true so the first onResume also calls JZVideoPlayer.goOnPlayOnResume(); onPause sets
+     * it back to true, so that call runs exactly once per resume and never on two resumes without a pause between
      * them.
      */
     private Boolean shouldResumePlayer = true;

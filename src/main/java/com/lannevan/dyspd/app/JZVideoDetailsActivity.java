@@ -81,8 +81,8 @@ public class JZVideoDetailsActivity extends BaseActivity {
      */
     public static VideoList.VideoBean currentVideo;
     /**
-     * Starts true so the first onResume calls JZVideoPlayer.m(). onPause sets it back to true, so
-     * every resume after a pause makes that call exactly once.
+     * Starts true so the first onResume calls JZVideoPlayer.goOnPlayOnResume(). onPause sets it
+     * back to true, so every resume after a pause makes that call exactly once.
      */
     private Boolean needsResume = Boolean.TRUE;
     private Handler handler = new Handler(new Handler.Callback() {

@@ -653,7 +653,7 @@ public class SearchFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // pageIndex is increased before the request, so the reply at 10131 is handled as a
-                // later page through caseAdapter.O rather than the first-page branch.
+                // later page through caseAdapter.addData rather than the first-page branch.
                 pageIndex++;
                 ApiClient.getCaseList(null, null, null, null, null, String.valueOf(pageIndex), "1,2", "2,2", 10131, messageHandler);
             }
