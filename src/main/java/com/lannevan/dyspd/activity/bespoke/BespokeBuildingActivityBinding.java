@@ -15,14 +15,14 @@ import butterknife.internal.Finder;
 import com.lannevan.dyspd.R;
 
 /**
- * Assigns the views of a BespokeBuildingActivity and routes its clicks to onViewClicked. a()
+ * Assigns the views of a BespokeBuildingActivity and routes its clicks to onViewClicked. unbind()
  * undoes both.
  */
 public class BespokeBuildingActivityBinding<T extends BespokeBuildingActivity> implements Unbinder {
     protected T target;
 
     /**
-     * Clickable views are kept here so a() can remove their listeners.
+     * Clickable views are kept here so unbind() can remove their listeners.
      */
     private View llDialogView;
     private View backView;
