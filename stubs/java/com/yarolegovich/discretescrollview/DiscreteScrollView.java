@@ -1,4 +1,4 @@
-// Stand-in for yarolegovich DiscreteScrollView: only its two scroll-listener types, which the first-commit g/a_2 adapts one to the other; nothing in the app creates the view.
+// Stand-in for yarolegovich DiscreteScrollView: only its two scroll-listener types, which the first-commit util/ScrollListenerAdapter adapts one to the other; nothing in the app creates the view.
 package com.yarolegovich.discretescrollview;
 
 import androidx.annotation.NonNull;

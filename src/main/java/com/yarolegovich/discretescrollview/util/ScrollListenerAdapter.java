@@ -1,4 +1,4 @@
-package com.yarolegovich.discretescrollview.g;
+package com.yarolegovich.discretescrollview.util;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,18 +10,18 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
  * Adapts a {@link DiscreteScrollView.ScrollListener} to {@link DiscreteScrollView.ScrollStateChangeListener},
  * forwarding scroll progress and ignoring start and end events.
  */
-public class a_2<T extends RecyclerView.ViewHolder> implements DiscreteScrollView.ScrollStateChangeListener<T> {
+public class ScrollListenerAdapter<T extends RecyclerView.ViewHolder> implements DiscreteScrollView.ScrollStateChangeListener<T> {
 
-    private DiscreteScrollView.ScrollListener<T> a;
+    private DiscreteScrollView.ScrollListener<T> listener;
 
-    public a_2(@NonNull DiscreteScrollView.ScrollListener<T> listener) {
-        this.a = listener;
+    public ScrollListenerAdapter(@NonNull DiscreteScrollView.ScrollListener<T> listener) {
+        this.listener = listener;
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.ScrollStateChangeListener
     public void onScroll(float position, int currentIndex, int newIndex, @Nullable T currentHolder, @Nullable T newCurrentHolder) {
         // Progress arguments are passed through unchanged and in the same order.
-        a.onScroll(position, currentIndex, newIndex, currentHolder, newCurrentHolder);
+        listener.onScroll(position, currentIndex, newIndex, currentHolder, newCurrentHolder);
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.ScrollStateChangeListener
@@ -34,10 +34,10 @@ public class a_2<T extends RecyclerView.ViewHolder> implements DiscreteScrollVie
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof a_2) {
+        if (obj instanceof ScrollListenerAdapter) {
             // Equality follows the wrapped listener, so two adapters around the same listener
             // compare equal.
-            return  a.equals((((a_2) obj).a));
+            return listener.equals(((ScrollListenerAdapter) obj).listener);
         }
         // Anything else falls back to Object identity, since this class extends nothing else.
         return super.equals(obj);
