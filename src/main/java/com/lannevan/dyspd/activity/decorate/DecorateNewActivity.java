@@ -879,9 +879,8 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
             ImageView view1 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment1);
             Glide.with(DecorateNewActivity.this).load(item.getImg()).into(view1);
             ImageView view2 = (ImageView) helper.getView(R.id.iv_decorate_new_fragment2);
-            final ImageView finalImageView = view2;
             // The bitmap set by super is replaced at once with a RoundedBitmapDrawable built from
-            // it. finalImageView is the same view as view2, kept for use inside the target.
+            // it.
             Glide.with(DecorateNewActivity.this).asBitmap().load(item.getDesignerimg()).into(new BitmapImageViewTarget(view2) {
                 @Override
                 protected void setResource(Bitmap resource) {
@@ -889,7 +888,7 @@ public class DecorateNewActivity extends BaseActivity implements com.scwang.smar
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(getResources(), resource);
                     circularBitmapDrawable.setCircular(true);
-                    finalImageView.setImageDrawable(circularBitmapDrawable);
+                    view2.setImageDrawable(circularBitmapDrawable);
                 }
             });
         }
