@@ -949,7 +949,6 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
             if (!TextUtils.isEmpty(headUrl) && headUrl.contains("img.example") && headUrl.contains("app452")) {
                 headUrl = headUrl.replace("app452", "zm622d3");
             }
-            final ImageView headerImage = head;
             Glide.with((Activity) activity).asBitmap().load(headUrl)
                     .into(new BitmapImageViewTarget(head) {
                         @Override
@@ -960,7 +959,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                             RoundedBitmapDrawable circleDrawable =
                                     RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
                             circleDrawable.setCircular(true);
-                            headerImage.setImageDrawable(circleDrawable);
+                            head.setImageDrawable(circleDrawable);
                         }
                     });
             ImageView icon_collect = helper.getView(R.id.iv_collect);
