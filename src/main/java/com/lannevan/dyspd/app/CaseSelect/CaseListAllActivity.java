@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -94,7 +95,6 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
      * message clears it.
      */
     private boolean collectPending = false;
-    private boolean loadingMore = false;
     /**
      * Data index of the case whose collect state is changing. It is read back when the success
      * message arrives.
@@ -166,8 +166,7 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                 case 10000:
                     Object ee = msg.obj;
                     collectPending = false;
-                    if (loadingMore) {
-                        loadingMore = false;
+                    if (smartRefresh.getState() == RefreshState.Loading) {
                         pageIndex--;
                         smartRefresh.finishLoadMore();
                     }
@@ -175,7 +174,6 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
                     ToastUtil.show(ee == null ? "异常错误信息" : ee.toString());
                     break;
                 case 10136:
-                    loadingMore = false;
                     smartRefresh.finishLoadMore();
                     CaseListAllBean cacelist = (CaseListAllBean) msg.obj;
                     List<CaseListAllBean.DataBean> cacelistD = cacelist.getData();
@@ -774,7 +772,6 @@ public class CaseListAllActivity extends BaseActivity implements OnLoadMoreListe
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page moves forward before the request, with the current filters unchanged.
         pageIndex++;
-        loadingMore = true;
         loadCaseList(10136);
     }
 
