@@ -155,9 +155,6 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
         try {
             //定位初始化
             LocationClient.setAgreePrivacy(true);
-            if (locationClient != null) {
-                locationClient.stop();
-            }
             locationClient = new LocationClient(getContext());
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,6 +294,10 @@ public class StoreAddressFragment1 extends BaseFragment implements BaiduMap.OnMa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        //停止定位
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }
