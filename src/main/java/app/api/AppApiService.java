@@ -90,6 +90,7 @@ import com.ixlevan.utils.library.news.Column;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -216,10 +217,11 @@ public interface AppApiService {
     @POST("api/app/coupon/takecoupon")
     Call<BaseBean> takeCoupon(@FieldMap Map<String, String> fields);
 
-    @GET("api/app/user/login")
-    Call<Object> loginWithPassword(@Query("mobile") String account,
-                                         @Query("password") String password,
-                                         @Query("code") String code);
+    @FormUrlEncoded
+    @POST("api/app/user/login")
+    Call<Object> loginWithPassword(@Field("mobile") String account,
+                                         @Field("password") String password,
+                                         @Field("code") String code);
 
     @GET("api/app/gift/getuserlist")
     Call<Voucher> listUserVouchers(@Query("page") String page,
@@ -297,12 +299,13 @@ public interface AppApiService {
     @GET("api/app/index/getcity")
     Call<City> getCities();
 
-    @GET("api/app/user/register")
-    Call<BaseBean> registerUser(@Query("city") String area,
-                                @Query("mobile") String mobile,
-                                @Query("password") String password,
-                                @Query("smscode") String verificationCode,
-                                @Query("channel") String channel);
+    @FormUrlEncoded
+    @POST("api/app/user/register")
+    Call<BaseBean> registerUser(@Field("city") String area,
+                                @Field("mobile") String mobile,
+                                @Field("password") String password,
+                                @Field("smscode") String verificationCode,
+                                @Field("channel") String channel);
 
     @FormUrlEncoded
     @POST("api/app/sms/send")

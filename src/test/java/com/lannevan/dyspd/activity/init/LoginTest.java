@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -170,6 +171,10 @@ public class LoginTest extends StubScreens {
         // the first login opens the room choice and the login stays
         assertEquals(RoomEntryActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(login.isFinishing());
+        // the password goes in the request bodies, not in the addresses that are logged
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("dyspd")) {
+            assertFalse(line.msg, line.msg.contains("abc123"));
+        }
     }
 
     @Test
