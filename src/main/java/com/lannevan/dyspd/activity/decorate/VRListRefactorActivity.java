@@ -433,15 +433,22 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
      */
     @Override
     public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Waits 300 ms on a one-shot Timer. The task resets to page 1, clears the current items
-        // and reloads, then cancels itself and its timer. Each call therefore creates a new Timer.
+        // Waits 300 ms on a one-shot Timer. The task resets to page 1, clears the current items on
+        // the main thread, tells the adapter and reloads, then cancels itself and its timer. Each
+        // call therefore creates a new Timer.
         // refreshLayout is not used, which is why the filter click can pass null.
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                pageNo = 1;
-                vrBeans.clear();
-                loadVrList();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pageNo = 1;
+                        vrBeans.clear();
+                        adapter.notifyDataSetChanged();
+                        loadVrList();
+                    }
+                });
                 timerTask.cancel();
                 timer.cancel();
             }
@@ -541,8 +548,11 @@ public class VRListRefactorActivity extends BaseActivity implements com.scwang.s
                 MobclickAgent.onEvent(VRListRefactorActivity.this, "case_list_back");
                 break;
             case R.id.tv_screening:
-                // popupView and popupWindow are created in initRecyclerView, so this branch
-                // depends on both initial loads having returned.
+                // popupView and popupWindow are created in initRecyclerView, so until both initial
+                // loads have returned the tap does nothing.
+                if (popupView == null) {
+                    break;
+                }
                 RecyclerView listView = (RecyclerView) popupView.findViewById(R.id.listView);
                 listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 listView.setAdapter(screeningAdapter);

@@ -94,4 +94,25 @@ public class VRListRefactorActivityTest extends StubScreens {
         StubScreens.waitFor(() -> grid(screen).getAdapter().getItemCount() == 3 + 1 + 2);
         assertEquals(View.GONE, screen.tvNo.getVisibility());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFilterWaitsForItsRowsAndAReloadKeepsTheGridWhole() throws Exception {
+        String base = System.getProperty("dyspd.api.base");
+        System.setProperty("dyspd.api.base", "http://localhost:1/");
+        try {
+            VRListRefactorActivity failed = open();
+            StubScreens.awaitReplies();
+            click(failed.tvScreening); // no filter rows came: the tap does nothing
+        } finally {
+            System.setProperty("dyspd.api.base", base);
+        }
+
+        VRListRefactorActivity screen = open();
+        StubScreens.waitFor(() -> grid(screen).getAdapter() != null && grid(screen).getAdapter().getItemCount() == 3 + 1 + 8);
+        chip(grid(screen), 0, 0); // 风格: 全部 reloads after 300 ms
+        Thread.sleep(600);
+        grid(screen).scrollBy(0, 3000); // scrolled while the reload is on its way
+        StubScreens.waitFor(() -> grid(screen).getAdapter().getItemCount() == 3 + 1 + 8);
+    }
 }
