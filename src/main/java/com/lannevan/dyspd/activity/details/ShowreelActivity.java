@@ -107,9 +107,13 @@ public class ShowreelActivity extends BaseActivity {
     /**
      * Runs on the main thread, where the activity builds this Handler. The loading dialog is
      * dismissed for every message, errors included. cust is appended to the share URL; for id 12
-     * the designer link ends "designer?id=12&city=<city>&channel=<channel>".
+     * the designer link ends "designer?id=12&city=<city>&channel=<channel>". A reply that comes
+     * after the page is destroyed is dropped, as the image loader refuses a destroyed activity.
      */
     private Handler handler = new Handler(msg -> {
+        if (isDestroyed()) {
+            return false;
+        }
         DialogUtils.dismissLoading();
         String city = PrefsUtils.getInstance(ShowreelActivity.this).getString("CITY");
         String cust = "&city=" + city + "&channel=" + GrowingioTracker.getChannel(ShowreelActivity.this);

@@ -100,6 +100,10 @@ public class DetailsPagesTest extends StubScreens {
         assertEquals(page.tvDesigner2.getText().toString(), showreel.tvShowreel1.getText().toString());
         assertEquals(2, showreel.viewPager.getCurrentItem());
         assertEquals("在施工地（" + sites + "）", showreel.viewPager.getAdapter().getPageTitle(2).toString());
+
+        // left before its reply arrives: the reply finds the page destroyed, and nothing fails
+        Robolectric.buildActivity(ShowreelActivity.class, intent).create().destroy();
+        StubScreens.awaitReplies();
     }
 
     /** Collect and follow go to the server: the page opened again reads both back. */
