@@ -60,7 +60,7 @@ public class GrowingioTracker {
     public static String buildingDetailView = "buildingDetailView";//住宅详情页打开Page
     public static String constructionDetailView = "constructionDetailView";//工地详情页打开Page
     public static String storeDetailView = "storeDetailView";//门店详情页打开Page
-    public static String popupImp = "popupImp ";//弹出框曝光
+    public static String popupImp = "popupImp";//弹出框曝光
     public static String zhuangxiuView = "zhuangxiuView";//装修攻略打开Page
     public static String exploreView = "ExploreView";//发现页点击Page
     public static String brandView = "brandView";//品牌打开Page

@@ -1,6 +1,7 @@
 package com.lannevan.dyspd.activity.found;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -125,6 +127,8 @@ public class FoundTest extends StubScreens {
         assertEquals("智能马桶盖", details.tvFoundDetails1.getText().toString());
         tap(details.tvFoundDetails3);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the dialog's impression goes out under its event name
+        assertTrue(ShadowLog.getLogsForTag("GrowingIO").stream().anyMatch(line -> line.msg.startsWith("track popupImp {")));
         View claim = dialog.findViewById(R.id.tv_voucher);
         claim.performClick();
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
