@@ -30,6 +30,17 @@ public class TagsLayout extends ViewGroup {
         }
     }
 
+    //孩子的布局参数带margin
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     //摆放每个孩子
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -86,9 +97,9 @@ public class TagsLayout extends ViewGroup {
 
             //测量当前孩子
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            // Child params must be MarginLayoutParams or this cast throws. Each child takes its
-            // size plus margins plus spacing, and its rect drops the horizontal spacing again: an
-            // 80-px child with 4-px margins and 10-px spacing takes 98 px in the row and spans 88.
+            // Child params are MarginLayoutParams, as this layout makes them. Each child takes its
+            // size plus margins plus spacing, and its rect is its own size inside the margins: an
+            // 80-px child with 4-px margins and 10-px spacing takes 98 px in the row and spans 80.
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             //当前孩子实际需要占用的宽度(含margin)
             int childRealWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin+horizontalSpacing;
@@ -99,11 +110,11 @@ public class TagsLayout extends ViewGroup {
             if( (width+childRealWidth) > (widthSize-getPaddingLeft()-getPaddingRight())){
 
                 // A child wider than the whole row still gets its own row and is not shrunk.
-                maxWidth = Math.max(width, childRealWidth);
+                maxWidth = Math.max(maxWidth, width);
                 //换行
                 height += lineHeight;
                 //打标记
-                child.setTag(new TagRect(left,top+height,left+childRealWidth-horizontalSpacing,top+height+child.getMeasuredHeight()));
+                child.setTag(new TagRect(left+lp.leftMargin,top+height+lp.topMargin,left+lp.leftMargin+child.getMeasuredWidth(),top+height+lp.topMargin+child.getMeasuredHeight()));
 
                 lineHeight = childRealHeight;
                 //换行后,width重新计算为childRealWidth
@@ -111,7 +122,7 @@ public class TagsLayout extends ViewGroup {
             }else{
                 //能放得下
                 //打标记
-                child.setTag(new TagRect(left + width,top + height,left + width + childRealWidth-horizontalSpacing, top + height + child.getMeasuredHeight()));
+                child.setTag(new TagRect(left + width + lp.leftMargin,top + height + lp.topMargin,left + width + lp.leftMargin + child.getMeasuredWidth(), top + height + lp.topMargin + child.getMeasuredHeight()));
                 // Row height is the tallest child in it, vertical spacing included, so the last
                 // row also ends with that spacing.
                 lineHeight = Math.max(lineHeight, childRealHeight);
@@ -129,7 +140,7 @@ public class TagsLayout extends ViewGroup {
         //自己的高度
         int ownHeight = height + lineHeight + getPaddingTop()+getPaddingBottom();
         //自己宽高
-        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY?widthSize:ownWidth, heightMode==MeasureSpec.EXACTLY?heightSize+getPaddingTop()+getPaddingBottom():ownHeight);
+        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY?widthSize:ownWidth, heightMode==MeasureSpec.EXACTLY?heightSize:ownHeight);
     }
 
 

@@ -7,7 +7,6 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,7 +101,7 @@ public class SearchActivity extends BaseActivity {
                 search(word, searchType);
             }
         });
-        tags.addView(tag, new ViewGroup.MarginLayoutParams(tag.getLayoutParams()));
+        tags.addView(tag);
     }
 
     private void search(String keyword, String searchType) {
